@@ -1,0 +1,92 @@
+package com.alridor.indianrailway;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.alridor.indianrailway.model.TrainArrivalModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses the station arrivals response and passes the trains, with the key, to MainActivity.
+ */
+final class ArrivalsResponseListener implements com.a.b.v {
+
+    final Context context;
+    final String key;
+    /**
+     * Dismissed on every outcome, including parse failure.
+     */
+    final ProgressDialog progressDialog;
+
+    ArrivalsResponseListener(Context context, String key, ProgressDialog progressDialog) {
+        this.context = context;
+        this.key = key;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void a(Object response) {
+
+        String responseString = (String) response;
+        parseArrivals(responseString);
+    }
+    /**
+     * "200" shows the list, "510" asks for a correct date, and any other code shows a server-busy
+     * alert.
+     */
+    public void parseArrivals(String response) {
+        try {
+            ArrayList<TrainArrivalModel> trainslist = new ArrayList<>();
+            JSONObject rootObject = new JSONObject(response);
+            // The code is compared as a string, so a numeric JSON value is read as its text form.
+            String status = rootObject.getString("response_code");
+            if (status.equalsIgnoreCase("200")) {
+                // An empty array still reaches showTrainArrivals with an empty list.
+                JSONArray trainarray = rootObject.getJSONArray("train");
+                for (int liveStatus = 0; liveStatus < trainarray.length(); liveStatus++) {
+                    Log.e("inside rqst code", "inside");
+                    JSONObject train = trainarray.getJSONObject(liveStatus);
+                    TrainArrivalModel trainArivalModel = new TrainArrivalModel();
+
+                    // getString throws when a field is missing, which drops the whole response
+                    // into the catch.
+                    trainArivalModel.setName(train.getString("name"));
+                    trainArivalModel.setNumber(train.getString("number"));
+                    Log.e("inside rqst code", "number");
+                    trainArivalModel.setScheduledArrival(train.getString("scharr"));
+                    trainArivalModel.setDelayDeparture(train.getString("delaydep"));
+                    trainArivalModel.setActualArrival(train.getString("actarr"));
+                    Log.e("inside rqst code", "actarr");
+                    trainArivalModel.setActualDeparture(train.getString("actdep"));
+                    trainArivalModel.setScheduledDeparture(train.getString("schdep"));
+                    Log.e("inside rqst code", "schdpt");
+
+                    trainslist.add(trainArivalModel);
+                }
+                // Reaching MainActivity requires the context to be a MainActivity, or the cast
+                // throws.
+                Log.e("Train Name is", "Name :" + trainslist.size());
+                ((MainActivity) context).showTrainArrivals(trainslist, key);
+            } else if (status.equalsIgnoreCase("510")) {
+
+                Toast.makeText(context, "Please select start date right", Toast.LENGTH_SHORT).show();
+            }
+            else {
+                TrainUtils.showAlertDialog(context,context.getResources().getString(R.string.indian_railway_server_is_busy), context.getResources().getString(R.string.please_try_after_some_time_appololies));
+            }
+        } catch (Exception e) {
+
+            Log.e("My App", "Could not parse malformed JSON: \"" + e.getMessage() + "\"");
+            // The second dismiss below still runs after this one; dismissing twice does nothing
+            // more.
+            progressDialog.dismiss();
+        }
+        progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.alridor.indianrailway;
+
+import android.content.Intent;
+
+/**
+ * Opens MainActivity and finishes the splash so Back cannot return to it.
+ */
+class SplashNavigator implements Runnable {
+
+    final SplashActivity activity;
+
+    SplashNavigator(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Intent localIntent = new Intent(activity, MainActivity.class);
+        activity.startActivity(localIntent);
+        // Finishing here takes the splash off the back stack.
+        activity.finish();
+    }
+}

@@ -1,0 +1,101 @@
+package com.alridor.indianrailway;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+/**
+ * Starts railway API requests; each one shows a non-cancelable progress dialog that only its
+ * listeners or Hide button dismiss.
+ */
+public class TrainApi {
+	/**
+	 * Shared result lists; each successful parse replaces them.
+	 */
+	static ArrayList searchResults;
+	static ArrayList cancelledTrains;
+
+	public static void fetchCancelledTrains(Context context, String apiKey) {
+		ProgressDialog progressDialog = TrainUtils.createProgressDialog(context);
+
+		// Splits today's date at dashes into day, month name and a two-digit year.
+		String[] splitedDate = TrainUtils.getTodayDate().split("-");
+		int dateValue = Integer.parseInt(splitedDate[0]);
+		int monthValue = Integer.parseInt(TrainUtils.getMonthNumber(splitedDate[1]));
+		int yearValue = Integer.parseInt(splitedDate[2]);
+		// The day and month lose leading zeros through parseInt and the year gets a "20" prefix,
+		// so "05-Mar-24" becomes "5-3-2024".
+		String todayDate = dateValue + "-" + monthValue + "-20" + yearValue;
+
+		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new CancelledHideListener());
+		// Back cannot close the dialog; only Hide or the listeners dismiss it.
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+		com.a.b.r queue = com.a.b.a.r.a(context);
+		String url = "https://api.railwayapi.com/cancelled/date/" + todayDate + "/apikey/" + apiKey;
+		com.a.b.a.q request = new com.a.b.a.q(0, url, new CancelledResponseListener(context,progressDialog),
+			new CancelledErrorListener(progressDialog));
+		// 10000 ms timeout, one retry and a backoff multiplier of 1.0.
+		request.a(new com.a.b.f(10000, 1, 1.0f));
+		queue.a(request);
+	}
+
+	public static void fetchTrainArrivals(Context context, String stationCode, String Apikey, String key) {
+		ProgressDialog progressDialog = TrainUtils.createProgressDialog(context);
+		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new ArrivalsHideListener());
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+		com.a.b.r queue = com.a.b.a.r.a(context);
+		// Asks for arrivals at the station within the next 4 hours.
+		String url = "https://api.railwayapi.com/arrivals/station/" + stationCode + "/hours/4/apikey/" + Apikey ;
+		// Log the request without the API key
+		Log.e("URL IS:", "" + url.substring(0, url.indexOf("/apikey/")));
+		com.a.b.a.q request = new com.a.b.a.q(0, url, new ArrivalsResponseListener(context, key, progressDialog),
+			new ArrivalsErrorListener(progressDialog));
+		request.a(new com.a.b.f(10000, 1, 1.0f));
+		queue.a(request);
+	}
+
+	public static void searchTrains(Context context, String fromStationCode, String toStationCode, String dateOfJourney,
+			String apiKey, String fromStationName, String toStationName) {
+		ProgressDialog progressDialog = TrainUtils.createProgressDialog(context);
+
+		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new BetweenHideListener());
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+		com.a.b.r queue = com.a.b.a.r.a(context);
+		String url = "https://api.railwayapi.com/between/source/" + fromStationCode + "/dest/"
+				+ toStationCode + "/date/" + TrainUtils.formatDateMonthNumber(dateOfJourney) + "/apikey/" + apiKey;
+		// Log the request without the API key
+		Log.e("urlis:", "" + url.substring(0, url.indexOf("/apikey/")));
+		com.a.b.a.q request = new com.a.b.a.q(0, url, new SearchResponseListener(context,
+				dateOfJourney,fromStationName,toStationName,fromStationCode, toStationCode, progressDialog),
+				new SearchErrorListener(progressDialog));
+		request.a(new com.a.b.f(10000, 1, 1.0f));
+		queue.a(request);
+	}
+
+	public static void checkSeatAvailability(Context context, String fromStationCode, String toStationCode,
+											 String dateOfJourney, String trainNumber,String quota,
+											 String trainClass,String apiKey,String source,Fragment fragment) {
+
+		ProgressDialog progressDialog = TrainUtils.createProgressDialog(context);
+		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new SeatHideListener());
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+
+		com.a.b.r queue = com.a.b.a.r.a(context);
+
+		// dateOfJourney goes into the URL exactly as passed, with no reformatting.
+		String url = "https://api.railwayapi.com/check_seat/train/" + trainNumber + "/source/"+ fromStationCode + "/dest/"
+				+ toStationCode + "/date/" + dateOfJourney + "/class/" + trainClass + "/quota/" + quota + "/apikey/" + apiKey ;
+		com.a.b.a.q request = new com.a.b.a.q(0, url, new SeatResponseListener(dateOfJourney, source, context, fragment,progressDialog),
+				new SeatErrorListener(progressDialog));
+		request.a(new com.a.b.f(10000, 1, 1.0f));
+		queue.a(request);
+	}
+}

@@ -1,0 +1,111 @@
+package com.alridor.indianrailway.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.a.a;
+import com.alridor.indianrailway.KeyValueItem;
+import com.alridor.indianrailway.R;
+import com.alridor.indianrailway.adapter.holder.StationHolder;
+import com.alridor.indianrailway.adapter.holder.StatusTimeHolder;
+import com.alridor.indianrailway.model.LiveStatusModel;
+
+import java.util.List;
+
+/**
+ * Expandable list adapter: each group is a LiveStatusModel and each child is a KeyValueItem.
+ */
+public class LiveStatusAdapter extends a{
+
+    LayoutInflater inflater;
+
+    public LiveStatusAdapter(Context context, List parentItemList) {
+        super(parentItemList);
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public com.b.a.c.b a(ViewGroup parent) {
+        return inflateParentRow(parent);
+    }
+
+    @Override
+    public void a(com.b.a.c.a holder, int position, Object childObject) {
+        bindChildRow((StationHolder) holder, position, childObject);
+    }
+
+    @Override
+    public void a(com.b.a.c.b holder, int position, com.b.a.b.a group) {
+        bindParentRow((StatusTimeHolder) holder, position, group);
+    }
+
+    @Override
+    public com.b.a.c.a b(ViewGroup parent) {
+        return inflateChildRow(parent);
+    }
+
+    /**
+     * Create a view holder for the given group. This involves loading
+     * a view and creating a StatusTimeHolder for it
+     *
+     * @param parent the parent view
+     * @return a view holder that will hold this view for this group
+     */
+    public StatusTimeHolder inflateParentRow(ViewGroup parent) {
+        View view;
+        view = inflater.inflate(R.layout.livetrainstatus_row_parent, parent, false);
+        return new StatusTimeHolder(view);
+    }
+
+    /**
+     * Create a view holder for the given child. This involves loading
+     * a view and creating a StationHolder for it
+     *
+     * @param parent the parent view
+     * @return a view holder that will hold this view for this child
+     */
+    public StationHolder inflateChildRow(ViewGroup parent) {
+        View view;
+        view = inflater.inflate(R.layout.livetrainstatus_row_child, parent, false);
+        return new StationHolder(view);
+    }
+
+    /**
+     * Bind the data from a group to the given holder.
+     *
+     * @param holder   the view holder in which to bind the data
+     * @param position the position of the group
+     * @param group    the group containing the data
+     */
+    public void bindParentRow(StatusTimeHolder holder, int position, com.b.a.b.a group) {
+        // The cast requires every group in the list to be a LiveStatusModel.
+        final LiveStatusModel parent = (LiveStatusModel) group;
+        // Field names and values do not match one to one: the train name goes into
+        // scheduledArrTime, and the actual and scheduled arrivals are swapped relative to the view
+        // names. Check the layout before renaming.
+        holder.scheduledArrTime.setText(parent.getTrainName());
+        holder.statusText.setText(parent.getActualArrival());
+        holder.actualArrTime.setText(parent.getScheduledArrival());
+        // Concatenating with an empty string turns the number into text; passing a bare int would
+        // be read as a resource id.
+        holder.timeDifference.setText(parent.getDelayMinutes() + "");
+    }
+
+    /**
+     * Bind the data from a child object to the given holder.
+     *
+     * @param holder     the view holder in which to bind the data
+     * @param position   the position of the child
+     * @param childObject the child containing the data
+     */
+    public void bindChildRow(StationHolder holder, int position, Object childObject) {
+        // Children must be KeyValueItem; the key is the station code and the value is the distance
+        // text.
+        final KeyValueItem child = (KeyValueItem)childObject;
+        holder.stationCode.setText(child.getKey());
+        holder.distanceFromStation.setText(child.getValue());
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.alridor.indianrailway.adapter;
+
+import android.view.View;
+
+import com.alridor.indianrailway.TrainUtils;
+import com.alridor.indianrailway.model.TrainInformation;
+
+/**
+ * Opens the route of one saved train; it uses no date, so the route does not depend on the row's
+ * stepper.
+ */
+class RouteClickListener implements View.OnClickListener {
+    final TrainInformation train;
+    final SavedTrainAdapter2 adapter;
+
+    RouteClickListener(SavedTrainAdapter2 savedTrainAdapter2, TrainInformation trainInformation) {
+        super();
+        this.adapter = savedTrainAdapter2;
+        this.train = trainInformation;
+    }
+
+    public void onClick(View view) {
+        TrainUtils.getTrainRoute(this.adapter.context, ("" + this.train.getTotalDistance()).trim(), this.train.getTrainNumber(), "YOUR_API_KEY");
+    }
+}

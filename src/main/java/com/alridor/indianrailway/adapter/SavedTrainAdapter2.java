@@ -1,0 +1,102 @@
+package com.alridor.indianrailway.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.eg;
+import android.support.v7.widget.fg;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alridor.indianrailway.R;
+import com.alridor.indianrailway.TrainUtils;
+import com.alridor.indianrailway.model.TrainInformation;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Adapter for the saved-train list; each row shows one TrainInformation and carries its own date
+ * stepper and action buttons.
+ */
+public class SavedTrainAdapter2 extends eg {
+
+    Context context;
+    List trains;
+    SavedTrainHolder currentHolder;
+
+    public SavedTrainAdapter2(Context context1, List adapterList) {
+        super();
+        this.trains = adapterList;
+        this.context = context1;
+        // The list passed in is reversed in place, so the caller's list changes order too and the
+        // last saved train shows first.
+        Collections.reverse(trains);
+    }
+
+    /**
+     * Creates a new row holder; viewType is passed on but every row uses the same layout.
+     */
+    @Override
+    public fg a(ViewGroup parent, final int viewType) {
+        return inflateHolder(parent, viewType);
+    }
+
+    /**
+     * Binds the row at the given position; the holder is always a SavedTrainHolder because
+     * inflateHolder is the only source of holders.
+     */
+    @Override
+    public void a(final fg holder, final int position) {
+        SavedTrainHolder savedTrainHolder = (SavedTrainHolder) holder;
+
+        bindTrain(savedTrainHolder, position);
+    }
+
+    @Override
+    public int a() {
+        return trains.size();
+    }
+
+    public void bindTrain(SavedTrainHolder savedTrainHolder, int position) {
+
+        // Holds only the most recently bound holder, not every visible row.
+        currentHolder = savedTrainHolder;
+
+        final TrainInformation trainInformation = (TrainInformation) trains.get(position);
+
+        savedTrainHolder.trainCodeText.setText(trainInformation.getTrainNumber());
+        // The second text field shows the train's total distance as a string, which is also the
+        // key the listeners send as the train's number.
+        savedTrainHolder.trainNumberText.setText("" + trainInformation.getTotalDistance());
+        savedTrainHolder.fromStationText.setText(trainInformation.getDepartureStation());
+        savedTrainHolder.toStationText.setText(trainInformation.getArrivalStation());
+
+        final String today = TrainUtils.getTodayShortDate();
+        savedTrainHolder.dateText.setText(today);
+        // The model's departure time is overwritten with today's short date each time the row
+        // binds, so a stepped date shown on screen is not kept in the model.
+        trainInformation.setDepartureTime(today);
+
+        savedTrainHolder.plusDateIcon.setOnClickListener(new PlusDayClickListener(this, savedTrainHolder));
+
+        savedTrainHolder.minusDateIcon.setOnClickListener(new MinusDayClickListener(this, savedTrainHolder));
+
+        savedTrainHolder.statusButton.setOnClickListener(new LiveStatusClickListener(this, trainInformation, savedTrainHolder));
+
+        savedTrainHolder.routeButton.setOnClickListener(new RouteClickListener(this, trainInformation));
+
+        // The position is fixed at bind time; if rows shift without a rebind, this listener can
+        // remove the wrong index.
+        savedTrainHolder.deleteIcon.setOnClickListener(new DeleteTrainClickListener(this, trainInformation, position));
+
+    }
+
+    public SavedTrainHolder inflateHolder(ViewGroup parent, int viewType) {
+        final View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.live_status_save_train_row, parent, false);
+
+        SavedTrainHolder savedTrainHolder = new SavedTrainHolder(this, itemView);
+
+        return savedTrainHolder;
+    }
+}

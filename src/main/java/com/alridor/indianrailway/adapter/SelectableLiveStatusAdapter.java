@@ -1,0 +1,137 @@
+package com.alridor.indianrailway.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.a.a;
+import com.alridor.indianrailway.KeyValueItem;
+import com.alridor.indianrailway.R;
+import com.alridor.indianrailway.adapter.holder.StationHolder;
+import com.alridor.indianrailway.adapter.holder.StationStatusHolder;
+import com.alridor.indianrailway.model.LiveStatusModel;
+
+import java.util.List;
+
+/**
+ * Live status list that highlights the group at selectedPosition; groups are LiveStatusModel and
+ * children are KeyValueItem.
+ */
+public class SelectableLiveStatusAdapter extends a{
+	LayoutInflater inflater;
+	int selectedPosition;
+	Context context;
+
+	@SuppressWarnings("unchecked")
+	public SelectableLiveStatusAdapter(Context context, List parentItemList, int selectedPosition) {
+		super(parentItemList);
+		inflater = LayoutInflater.from(context);
+		this.selectedPosition = selectedPosition;
+		this.context = context;
+	}
+
+	@Override
+	public com.b.a.c.b a(ViewGroup parent) {
+		return inflateParentRow(parent);
+	}
+
+	@Override
+	public void a(com.b.a.c.a holder, int position, Object childObject) {
+		bindChildRow((StationHolder) holder, position, childObject);
+	}
+
+	@Override
+	public void a(com.b.a.c.b holder, int position, com.b.a.b.a group) {
+		bindParentRow((StationStatusHolder) holder, position, group);
+	}
+
+	@Override
+	public com.b.a.c.a b(ViewGroup parent) {
+		return inflateChildRow(parent);
+	}
+
+	public StationStatusHolder inflateParentRow(ViewGroup parent) {
+		View view = inflater.inflate(R.layout.livetrainstatus_row_parent, parent, false);
+		return new StationStatusHolder(view);
+	}
+
+	/**
+	 * Create a view holder for the given child. This involves loading
+	 * a view and creating a StationHolder for it
+	 * 
+	 * @param parent
+	 *            the parent view
+	 * 
+	 * @return a view holder that will hold this view for this child
+	 */
+	public StationHolder inflateChildRow(ViewGroup parent) {
+		View view = inflater.inflate(R.layout.livetrainstatus_row_child, parent, false);
+		return new StationHolder(view);
+	}
+
+	/**
+	 * Bind the data from a group to the given holder. The row at the
+	 * selected position is highlighted.
+	 * 
+	 * @param holder
+	 *            the view holder in which to bind the data
+	 * @param position
+	 *            the position of the group
+	 * @param group
+	 *            the group containing the data
+	 */
+	@SuppressWarnings("deprecation")
+	public void bindParentRow(StationStatusHolder holder, int position, com.b.a.b.a group) {
+		final LiveStatusModel parent = (LiveStatusModel) group;
+		
+		// Only sets the highlight and never clears it, so a recycled holder can keep the highlight
+		// on another position.
+		if (selectedPosition == position) {
+			holder.itemView.setSelected(true);
+		 	// Brought to the front so the selected row draws above its neighbours.
+		 	holder.itemView.bringToFront();
+		 	// getColor(int) is deprecated on newer APIs, hence the suppression on this method.
+		 	holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.backgroundcolor));
+		} 
+			
+		// Views are reused: current station goes into scheduledArrTime and expected time into
+		// actualArrTime.
+		holder.scheduledArrTime.setText(parent.getCurrentStation());
+		holder.statusText.setText(parent.getActualArrival());
+		holder.actualArrTime.setText(parent.getExpectedTime());
+
+		// getDistanceKm is treated as a delay in minutes: 0 is on time, above 0 is late, below 0
+		// is early.
+		if (parent.getDistanceKm() >= 0) {
+			if (parent.getDistanceKm() == 0) {
+				holder.timeDifference.setText("On Time");
+				holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdialog_ontime);
+			} else {
+				// Example: 15 shows "15 min\n late" on a red badge.
+				holder.timeDifference.setText(String.valueOf(parent.getDistanceKm() + " min") + "\n late");
+				holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdialog_red);
+			}
+
+		} else {
+			// Example: -10 becomes "-10", and substring(1) gives "10 min\n before".
+			holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdiglog_green);
+
+			// drop the leading minus sign of the negative value
+			holder.timeDifference.setText((String.valueOf(parent.getDistanceKm())).substring(1) + " min" + "\n before");
+		}
+	}
+
+	/**
+	 * Bind the data from a child object to the given holder.
+	 *
+	 * @param holder     the view holder in which to bind the data
+	 * @param position   the position of the child
+	 * @param childObject the child containing the data
+	 */
+	public void bindChildRow(StationHolder holder, int position, Object childObject) {
+		final KeyValueItem child = (KeyValueItem) childObject;
+		holder.stationCode.setText(child.getKey());
+		holder.distanceFromStation.setText(child.getValue());
+	}
+}

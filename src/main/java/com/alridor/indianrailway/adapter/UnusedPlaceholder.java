@@ -1,0 +1,7 @@
+package com.alridor.indianrailway.adapter;
+
+/**
+ * Empty class with no members.
+ */
+class UnusedPlaceholder {
+}

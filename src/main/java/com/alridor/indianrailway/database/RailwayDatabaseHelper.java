@@ -1,0 +1,316 @@
+package com.alridor.indianrailway.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import com.alridor.indianrailway.model.PNRStatusModel;
+import com.alridor.indianrailway.model.TrainInformation;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps three tables: saved trains, saved PNRs and recent route searches. Every method opens the
+ * database through the helper on each call.
+ */
+public class RailwayDatabaseHelper extends SQLiteOpenHelper {
+    Context context;
+
+    public RailwayDatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
+        this.context = context;
+
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+
+        // Only getTrainNumber is unique here, so inserting a train number that is already saved
+        // makes insert() return -1 and no row is added. trainID is an integer primary key that
+        // SQLite assigns when the row is inserted.
+        String Createtblqury = "create table IF NOT EXISTS trainBasicInformation(" +
+                "trainID integer primary key," +
+                "getTrainData text," +
+                "trainDestinationInformation text," +
+                "trainSourceStation text," +
+                "trainInfoSource text," +
+                "fromStationCode text," +
+                "toStationCode text," +
+                "getTrainNumber text unique" +
+                ");";
+        Log.e("Createtblqury", Createtblqury + "");
+        sqLiteDatabase.execSQL(Createtblqury);
+        // pnrNumber is an integer primary key, so a repeated PNR is rejected. getTrainNumber is
+        // also unique, so a second PNR on the same train number is rejected too, even when the PNR
+        // differs.
+        sqLiteDatabase.execSQL("create table IF NOT EXISTS pnrTable(" +
+                "pnrNumber integer primary key," +
+                "trainID text," +
+                "getTrainData text," +
+                "trainDestinationInformation text," +
+                "trainSourceStation text," +
+                "dateOfJourney text," +
+                "getTrainNumber text unique" +
+                ");");
+        // This table has no key or unique constraint. Duplicate station pairs are kept out only by
+        // the check in insertSearch.
+        sqLiteDatabase.execSQL("create table IF NOT EXISTS searchTable(" +
+                "fromStationCode text," +
+                "trainDestinationInformation text," +
+                "trainSourceStation text," +
+                "toStationCode text" +
+                ");");
+
+
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+
+    }
+
+    /**
+     * Column names and model fields do not line up one to one. For example, getTrainData fills the
+     * train number and fromStationCode fills the train name. Callers must read the model with this
+     * mapping in mind.
+     */
+    public ArrayList getAllTrains() {
+        ArrayList trainList = new ArrayList();
+        SQLiteDatabase db = this.getWritableDatabase();
+
+        String selectQuery = "SELECT  * FROM trainBasicInformation";
+        Cursor cursor = db.rawQuery(selectQuery, null);
+        if (cursor.moveToFirst()) {
+            do {
+                TrainInformation trainInformation = new TrainInformation();
+
+                trainInformation.setArrivalStation(cursor.getString(cursor.getColumnIndex("trainDestinationInformation")));
+                trainInformation.setDepartureStation(cursor.getString(cursor.getColumnIndex("trainSourceStation")));
+                // getTrainNumber is stored as text. getInt gives 0 when the text does not parse as
+                // a number, and drops the leading zeros of a number like "02951".
+                trainInformation.setTotalDistance(cursor.getInt(cursor.getColumnIndex("getTrainNumber")));
+                trainInformation.setTrainNumber(cursor.getString(cursor.getColumnIndex("getTrainData")));
+                trainInformation.setTrainName(cursor.getString(cursor.getColumnIndex("fromStationCode")));
+                trainInformation.setTrainZone(cursor.getString(cursor.getColumnIndex("toStationCode")));
+                trainList.add(trainInformation);
+            } while (cursor.moveToNext());
+        }
+        return trainList;
+    }
+
+    /**
+     * The PNR is passed as a bound argument and compared with an integer primary key column.
+     * SQLite converts the text to a number before comparing, so a numeric string matches its row.
+     */
+    public void deletePnr(String pnrNumber) {
+
+        SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
+        int output = sqLiteDatabase.delete("pnrTable", "pnrNumber=?", new String[]{pnrNumber});
+        Log.e("count of Delete", "" + output);
+
+    }
+
+    public void deleteSearch(String from, String to) {
+
+        SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
+        Log.e("fromStation", from);
+        Log.e("TOSATION", to);
+        ArrayList<TrainInformation> searchList = getSearches();
+        // Both codes must match exactly, including case and surrounding spaces. insertSearch
+        // stores the codes trimmed, so callers should pass trimmed codes.
+        String QUERY = "DELETE FROM " + "searchTable" + " WHERE fromStationCode=? " +
+                "and toStationCode =?";
+        Log.e("QUERY IS:", QUERY);
+        sqLiteDatabase.execSQL(QUERY, new Object[]{from, to});
+
+    }
+
+    /**
+     * zName is the only field allowed to be null or empty; it goes into trainInfoSource. The
+     * method returns true once validation passes, even when insert fails on a duplicate train
+     * number.
+     */
+    public boolean insertTrainInformation(String tname, String departure, String arrival, String number,
+                                          String zName, String fromStation, String toStation) {
+
+        if (tname == null || tname.isEmpty() || number == null || number.isEmpty() || departure == null || departure.isEmpty()
+                || arrival == null || arrival.isEmpty() || fromStation == null || fromStation.isEmpty()
+                || toStation == null || toStation.isEmpty()) {
+            return false;
+        }
+
+        SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
+
+        ContentValues contentValues = new ContentValues();
+
+        contentValues.put("getTrainData", tname);
+        contentValues.put("trainSourceStation", departure);
+        contentValues.put("trainDestinationInformation", arrival);
+        contentValues.put("getTrainNumber", number);
+        contentValues.put("trainInfoSource", zName);
+        contentValues.put("fromStationCode", fromStation);
+        contentValues.put("toStationCode", toStation);
+
+        int out = (int) sqLiteDatabase.insert("trainBasicInformation", null, contentValues);
+        return true;
+    }
+
+    /**
+     * tname and arrival are the from and to station codes. When departure or toStation is blank,
+     * the display columns fall back to those codes. The return value only reports validation; a
+     * skipped duplicate still returns true.
+     */
+    public boolean insertSearch(String tname, String arrival, String departure, String toStation) {
+
+        if (tname == null || tname.isEmpty() || arrival == null || arrival.isEmpty()) {
+            return false;
+        }
+
+        SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
+
+        ContentValues contentValues = new ContentValues();
+
+        contentValues.put("fromStationCode", tname.trim());
+        contentValues.put("toStationCode", arrival.trim());
+
+        if (departure != null && !departure.isEmpty()) {
+            contentValues.put("trainSourceStation", departure.trim());
+        } else {
+            contentValues.put("trainSourceStation", tname.trim());
+        }
+        if (toStation != null && !toStation.isEmpty()) {
+            contentValues.put("trainDestinationInformation", toStation.trim());
+        } else {
+            contentValues.put("trainDestinationInformation", arrival.trim());
+        }
+        boolean isPresent = false;
+
+        // Every saved search is read in full for this check, so each insert costs a pass over the
+        // whole table.
+        ArrayList<TrainInformation> list = getSearches();
+
+        // Only insert the route if the same station pair is not stored yet
+        for (TrainInformation trainInformation : list) {
+            // The comparison trims both sides and ignores case, so "ndls " and "NDLS" count as the
+            // same station.
+            if (trainInformation.getTrainName().trim().equalsIgnoreCase(tname.trim())
+                    && trainInformation.getTrainZone().trim().equalsIgnoreCase(arrival.trim())) {
+                isPresent = true;
+            }
+        }
+
+        if (!isPresent) {
+            int out = (int) sqLiteDatabase.insert("searchTable", null, contentValues);
+            Log.e("output is:", "LL" + out);
+        }
+
+        return true;
+    }
+
+    public ArrayList getSearches() {
+        ArrayList SearchList = new ArrayList();
+        SQLiteDatabase db = this.getWritableDatabase();
+
+        String selectQuery = "SELECT  * FROM searchTable";
+        Cursor cursor = db.rawQuery(selectQuery, null);
+        Log.e("Count", cursor.getCount() + "");
+        if (cursor.moveToFirst()) {
+            do {
+                TrainInformation trainInformation = new TrainInformation();
+                // trim() is called on each column value. A row with a NULL in any of these columns
+                // would throw here, but insertSearch always fills all four columns.
+                trainInformation.setDepartureStation(cursor.getString(cursor.getColumnIndex("trainSourceStation")).trim());
+                trainInformation.setArrivalStation(cursor.getString(cursor.getColumnIndex("trainDestinationInformation")).trim());
+                trainInformation.setTrainName(cursor.getString(cursor.getColumnIndex("fromStationCode")).trim());
+                trainInformation.setTrainZone(cursor.getString(cursor.getColumnIndex("toStationCode")).trim());
+                Log.e("FROM:::: ", trainInformation.getTrainName());
+                Log.e("TO:::", trainInformation.getTrainZone());
+
+                SearchList.add(trainInformation);
+            } while (cursor.moveToNext());
+        }
+        return SearchList;
+    }
+
+    public void deleteTrain(String trainno) {
+
+        SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
+        int output = sqLiteDatabase.delete("trainBasicInformation", "getTrainNumber=?", new String[]{trainno});
+        Log.e("count of Delete", "" + output);
+
+    }
+
+    /**
+     * type is accepted but never stored. Strings are only checked for null, so empty values can
+     * still be saved.
+     */
+    public boolean insertPnr(String tname, String pnr, String dname, String aname, String tnumber, String type, String date) {
+
+        if (pnr == null || tname == null || dname == null || aname == null || tnumber == null || date == null) {
+            return false;
+        }
+
+        SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
+
+        ContentValues contentValues = new ContentValues();
+
+        contentValues.put("pnrNumber", pnr);
+        contentValues.put("getTrainData", tname);
+        contentValues.put("trainSourceStation", dname);
+        contentValues.put("trainDestinationInformation", aname);
+        contentValues.put("getTrainNumber", tnumber);
+        contentValues.put("dateOfJourney", date);
+
+        // insert() returns -1 on a constraint failure, such as a repeated PNR or train number, and
+        // the new row id otherwise. That is why out > 0 below means success.
+        int out = (int) sqLiteDatabase.insert("pnrTable", null, contentValues);
+
+        int count = getPnrCount();
+
+        String search_show_pnr = "SELECT  * FROM pnrTable";
+        Cursor cursor = sqLiteDatabase.rawQuery(search_show_pnr, null);
+
+        Log.e("TAG", "insertPNR: " + cursor.getCount());
+        if (out > 0)
+            return true;
+        else
+            return false;
+    }
+
+    public ArrayList getPnrs() {
+        ArrayList pnrList = new ArrayList();
+        SQLiteDatabase db = this.getWritableDatabase();
+
+        String selectQuery = "SELECT  * FROM pnrTable";
+        Cursor cursor = db.rawQuery(selectQuery, null);
+        cursor.getCount();
+        cursor.getColumnName(0);
+        if (cursor.moveToFirst()) {
+            do {
+                PNRStatusModel pnrStatusModel = new PNRStatusModel();
+
+                pnrStatusModel.setDestinationStation(cursor.getString(cursor.getColumnIndex("trainDestinationInformation")));
+                pnrStatusModel.setSourceStation(cursor.getString(cursor.getColumnIndex("trainSourceStation")));
+                // Like getAllTrains, getInt turns the text train number into a number, so leading
+                // zeros are lost in the string passed to setTrainNumber.
+                pnrStatusModel.setTrainNumber(cursor.getInt(cursor.getColumnIndex("getTrainNumber"))+"");
+                pnrStatusModel.setTrainName(cursor.getString(cursor.getColumnIndex("getTrainData")));
+                pnrStatusModel.setDateOfJourney(cursor.getString(cursor.getColumnIndex("dateOfJourney")));
+                // The PNR is read back as a string from an integer column, so any leading zeros in
+                // the original input are gone.
+                pnrStatusModel.setPnrNumber(cursor.getString(cursor.getColumnIndex("pnrNumber")));
+                pnrList.add(pnrStatusModel);
+            } while (cursor.moveToNext());
+        }
+        return pnrList;
+    }
+
+    public int getPnrCount() {
+        int out = (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), "pnrTable");
+        return out;
+    }
+}

@@ -1,0 +1,129 @@
+package com.alridor.indianrailway.databinding;
+
+import android.a.g;
+import android.a.p;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.AppCompatSpinner;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alridor.indianrailway.R;
+
+/**
+ * Binding for the seat availability screen; it is laid out like the fare input screen, but slot 10
+ * is a seat class spinner instead of age.
+ */
+public class SeatAvailabilityBinding extends g {
+
+    /**
+     * The layout has no includes.
+     */
+    private static final p sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public final Button calculateButton;
+    public final TextView datePicker;
+    public final TextInputLayout dateInputLayout;
+    public final AutoCompleteTextView fromStation;
+    public final TextInputLayout fromStationInputLayout;
+    private final LinearLayout rootLayout;
+    public final AppCompatSpinner quotaSpinner;
+    public final AppCompatSpinner seatClassSpinner;
+    public final AutoCompleteTextView toStation;
+    public final TextInputLayout toStationInputLayout;
+    public final AutoCompleteTextView trainCode;
+    public final TextInputLayout trainCodeInputLayout;
+    /**
+     * Every bit is set at first, so the first check reports dirty.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.traincodeinputlayout, 1);
+        sViewsWithIds.put(R.id.traincode, 2);
+        sViewsWithIds.put(R.id.fromstationinputlayout, 3);
+        sViewsWithIds.put(R.id.fromstation, 4);
+        sViewsWithIds.put(R.id.tostationinputlayout, 5);
+        sViewsWithIds.put(R.id.tostation, 6);
+        sViewsWithIds.put(R.id.dateinputlayout, 7);
+        sViewsWithIds.put(R.id.date_picker, 8);
+        sViewsWithIds.put(R.id.quota, 9);
+        sViewsWithIds.put(R.id.seatclassid, 10);
+        sViewsWithIds.put(R.id.calculatefair, 11);
+    }
+
+    /**
+     * The slot numbers must stay in step with the table; a mismatch gives a ClassCastException or
+     * the wrong widget.
+     */
+    public SeatAvailabilityBinding(android.a.d bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        // 12 slots are the root plus eleven ids.
+        Object[] objArr = a(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        this.calculateButton = (Button) objArr[11];
+        this.datePicker = (TextView) objArr[8];
+        this.dateInputLayout = (TextInputLayout) objArr[7];
+        this.fromStation = (AutoCompleteTextView) objArr[4];
+        this.fromStationInputLayout = (TextInputLayout) objArr[3];
+        this.rootLayout = (LinearLayout) objArr[0];
+        // The tag is cleared once the layout check is done.
+        this.rootLayout.setTag(null);
+        this.quotaSpinner = (AppCompatSpinner) objArr[9];
+        this.seatClassSpinner = (AppCompatSpinner) objArr[10];
+        this.toStation = (AutoCompleteTextView) objArr[6];
+        this.toStationInputLayout = (TextInputLayout) objArr[5];
+        this.trainCode = (AutoCompleteTextView) objArr[2];
+        this.trainCodeInputLayout = (TextInputLayout) objArr[1];
+        a(view);
+        markDirtyAndRebind();
+    }
+
+    /**
+     * Only a view tagged for the seat availability layout is accepted; any other view throws.
+     */
+    public static SeatAvailabilityBinding bind(View view, android.a.d bindingComponent) {
+        if ("layout/fragment_seat_availabilty_0".equals(view.getTag())) {
+            return new SeatAvailabilityBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    /**
+     * With nothing to bind, the pending rebind only clears the flags.
+     */
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Reports whether a rebind is pending.
+     */
+    @Override
+    public boolean c() {
+        boolean z = false;
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    /**
+     * Marks the binding dirty and requests a rebind.
+     */
+    public void markDirtyAndRebind() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        f();
+    }
+}

@@ -1,0 +1,53 @@
+package com.alridor.indianrailway.fair.dispatch;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.widget.Toast;
+
+import com.a.b.r;
+import com.alridor.indianrailway.MainActivity;
+import com.alridor.indianrailway.fair.request.FairFetcher;
+import com.alridor.indianrailway.fair.model.FairHomeModel;
+import com.alridor.indianrailway.fair.model.FairModelFull;
+import com.alridor.indianrailway.fair.view.FairDetailFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Routes a fare request to the fetcher and routes the parsed result back to the screen chosen by
+ * quotaPosition.
+ */
+public class FairDispatcher {
+
+	public static void dispatch(r requestQueue, String url,
+			Context context,FairHomeModel homeModel,String quotaPosition, Fragment fragment,ArrayList tainlist,int trainPosition) {
+		FairFetcher.fetchFares(requestQueue, url, context,homeModel, quotaPosition,fragment,tainlist,trainPosition);
+	}
+
+	public static void deliver(FairModelFull fullFair,Context context,FairHomeModel homeModel,String quotaPosition,
+			Fragment fragment,ArrayList tainlist,int trainPosition) {
+		// A null result or one without a train number is dropped silently, so no toast is shown
+		// for it.
+		if(fullFair!=null&&fullFair.getTrainNumber()!=null){	
+			// "0" sends the fare to MainActivity's enquiry screen; "1" requires the fragment to be
+			// a FairDetailFragment. Any other value does nothing.
+			if (quotaPosition.equalsIgnoreCase("0")) {
+			if (fullFair != null) {
+				((MainActivity) context).showFairEnquiry(fullFair,homeModel);
+			} else
+				Toast.makeText(context, "Something Wrong", Toast.LENGTH_SHORT)
+						.show();
+
+		} else if (quotaPosition.equalsIgnoreCase("1")) {
+
+			if (fullFair != null) {
+				((FairDetailFragment) fragment).showFare(fullFair);
+			} else
+				Toast.makeText(context, "Something Wrong", Toast.LENGTH_SHORT)
+						.show();
+		}}
+		
+		
+
+	}
+}

@@ -1,0 +1,45 @@
+package com.alridor.indianrailway.fair.request;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+
+import com.a.b.a.q;
+import com.a.b.f;
+import com.a.b.r;
+import com.alridor.indianrailway.R;
+import com.alridor.indianrailway.TrainUtils;
+import com.alridor.indianrailway.fair.model.FairHomeModel;
+
+import java.util.ArrayList;
+
+/**
+ * Fetches the required fair information from the server using the url passed as an argument
+ * and pushes it to the dispatch.
+ * 
+ * 
+ */
+
+public class FairFetcher {
+
+	public static void fetchFares ( r requestQueue, String url,
+			final Context context,	final FairHomeModel homeModel,final String quotaPosition, Fragment fragment,
+			ArrayList tainlist, int trainPosition) {
+		// The dialog is shown before the request is queued and is dismissed by either the response
+		// or the error listener.
+		final ProgressDialog mDialog=TrainUtils.createProgressDialog(context);
+		mDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide),new DismissListener());	
+		mDialog.show();
+		Log.e("URL IS:",url);
+		q jsonObjectRequest = new q(
+				0, url, new FairResponseListener(context,homeModel,quotaPosition,fragment,tainlist,trainPosition,mDialog), new FairErrorListener(mDialog));
+		// Ten second timeout with one retry and a backoff multiplier of 1.0, so the wait does not
+		// grow on retry.
+		jsonObjectRequest.a(new f(
+				10000, 1, 1.0f));
+		requestQueue.a(jsonObjectRequest);
+
+	}
+}

@@ -1,0 +1,59 @@
+package com.alridor.indianrailway.fair.request;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+
+import com.a.b.v;
+import com.alridor.indianrailway.fair.dispatch.FairDispatcher;
+import com.alridor.indianrailway.fair.model.FairHomeModel;
+import com.alridor.indianrailway.fair.model.FairModelFull;
+
+import java.util.ArrayList;
+
+final class FairResponseListener implements v {
+	final Context context;
+	final FairHomeModel homeModel;
+	final String quotaPosition;
+	final Fragment fragment;
+	final ArrayList tainlist;
+	final int trainPosition;
+	final ProgressDialog mDialog;
+	
+	FairResponseListener(Context context,FairHomeModel homeModel,
+			String quotaPosition, Fragment fragment,ArrayList tainlist,int trainPosition,ProgressDialog mDialog) {
+		this.context=context;
+		this.homeModel=homeModel;
+		this.quotaPosition=quotaPosition;
+		this.fragment=fragment;
+		this.tainlist=tainlist;
+		this.trainPosition=trainPosition;
+		this.mDialog=mDialog;
+	}
+
+	@Override
+	public void a(Object response) {
+		// The request delivers a String, which is parsed here.
+		parseResponse((String) response);
+	}
+	
+	/**
+	 * Parsing and dispatch failures are only logged; the user sees no message in that case.
+	 */
+	public void parseResponse(String response) {
+		try {
+			FairModelFull fullFair = FairParser.parseFairDetail(response,context);
+
+			FairDispatcher.deliver(fullFair,context,homeModel,quotaPosition,fragment,tainlist,trainPosition);
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e("EXCEPTION","onResponse:"+e.getMessage());
+		}
+		// Runs after the try block whether or not parsing threw, so the dialog never stays open
+		// after a response.
+		mDialog.dismiss();
+		
+	}
+	
+}

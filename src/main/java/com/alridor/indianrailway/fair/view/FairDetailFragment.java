@@ -1,0 +1,247 @@
+package com.alridor.indianrailway.fair.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Messenger;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import com.alridor.indianrailway.MainActivity;
+import com.alridor.indianrailway.R;
+import com.alridor.indianrailway.TrainUtils;
+import com.alridor.indianrailway.lookup.CodeLookup;
+import com.alridor.indianrailway.lookup.CodeLookupImpl;
+import com.alridor.indianrailway.databinding.FairDetailBinding;
+import com.alridor.indianrailway.fair.model.FairHomeModel;
+import com.alridor.indianrailway.fair.model.FairModel;
+import com.alridor.indianrailway.fair.model.FairModelFull;
+import com.alridor.indianrailway.fair.model.FairModelList;
+
+import java.util.ArrayList;
+
+/**
+ * Shows fares for one train and quota. Changing either spinner fetches the fares again, and a list
+ * of trains between the stations fills the train spinner.
+ */
+public class FairDetailFragment extends Fragment {
+    FairDetailBinding binding;
+    View rootView;
+    FairModelFull fullFare;
+    boolean menuVisible;
+    int classPosition;
+    ArrayList spinnerLabels;
+    CodeLookup fairRepository;
+    FairHomeModel homeModel;
+    private Handler handler;
+    String trainTitle;
+    ArrayList trainList;
+    int selectedTrainIndex;
+    boolean selectionEnabled = true;
+
+    private void startFareService(FairHomeModel homeModel) {
+        Intent intent = new Intent(getActivity(), ServiceFoundBetweenStation.class);
+        Messenger messenger = new Messenger(handler);
+        // The Messenger wraps the handler so the service can post the train list back to this
+        // fragment's thread.
+        intent.putExtra("handlerpass", messenger);
+        intent.putExtra("fairhomemodel", homeModel);
+        getActivity().startService(intent);
+    }
+
+    private void createHandler() {
+        // Must run before startFareService, otherwise the Messenger would wrap a null handler.
+        handler = new FairResultHandler(this);
+    }
+
+    private void setShareListener() {
+        ((MainActivity) getActivity()).whatsappShareButton
+                .setOnClickListener(new ShareClickListener(this));
+    }
+    private void resetTrainSelection(){
+
+        binding.betweenStationSpinner.setSelection(0, false);
+    }
+    private void setupSpinners() {
+        populateTrainSpinner();
+        populateAgeSpinner();
+        binding.ageSpinner.setOnItemSelectedListener(new TrainSpinnerListener(this));
+        binding.betweenStationSpinner.setSelection(0, false);
+        binding.betweenStationSpinner.setOnItemSelectedListener(new ClassSpinnerListener(this));
+    }
+
+    final void populateTrainSpinner() {
+        try {
+            String[] array = (String[]) spinnerLabels.toArray(new String[spinnerLabels
+                    .size()]);
+            ArrayAdapter ad = new ArrayAdapter(getActivity(),
+                    R.layout.simple_spinner_item, array);
+            ad.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+            binding.betweenStationSpinner.setAdapter(ad);
+        } catch (Exception ignored) {
+
+        }
+    }
+    private void populateFromSearchResults() {
+        for (int i = 0; i < trainList.size(); i++) {
+
+            spinnerLabels.add((((FairModel) trainList.get(i)).getTrainNumber() + "- " + ((FairModel) trainList.get(i)).getTrainName()));
+        }
+        String[] array = (String[]) spinnerLabels.toArray(new String[spinnerLabels
+                .size()]);
+        ArrayAdapter ad = new ArrayAdapter(getActivity(),
+                R.layout.simple_spinner_item, array);
+        ad.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        binding.betweenStationSpinner.setAdapter(ad);
+
+    }
+
+    private void populateAgeSpinner() {
+        String[] agearray = getResources()
+                .getStringArray(R.array.agelimit);
+        ArrayAdapter ageadl = new ArrayAdapter(getActivity(),
+                R.layout.simple_spinner_item, agearray);
+        ageadl.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        binding.ageSpinner
+                .setAdapter(ageadl);
+        int pos = TrainUtils.getQuotaIndex(homeModel.getQuotaCode());
+        binding.ageSpinner.setSelection(pos, false);
+    }
+
+    private void readArguments() {
+        Bundle bundle = getArguments();
+        // The fullfairmodlekey argument is required; readArguments dereferences it at once and
+        // throws if it is missing.
+        fullFare = bundle.getParcelable("fullfairmodlekey");
+        homeModel = bundle.getParcelable("fairhomemodel");
+        trainList = bundle.getParcelableArrayList("fairModelTrainNameCode");
+        selectedTrainIndex = bundle.getInt("selectedTrain");
+        // The first label is always the current train, so the search-result labels shown later
+        // begin at index 1.
+        spinnerLabels = new ArrayList();
+        spinnerLabels
+                .add(fullFare.getTrainNumber()
+                        + "- " + fullFare.getTrainName());
+        trainTitle = fullFare.getTrainName() + "(" + fullFare.getTrainNumber() + ")";
+    }
+
+    final void updateTitle() {
+        // trainTitle is always set by readArguments before this runs, so it is never null here.
+        if (!trainTitle.isEmpty()) {
+            binding.toolbar.setTitle(trainTitle);
+            binding.collapsingToolbar.setTitle(trainTitle);
+        }
+    }
+
+    public String buildShareText() {
+        StringBuilder shareText = new StringBuilder();
+        shareText.append(getResources().getString(
+                R.string.checkout_the_awesome_ind_rail_app)
+                + "\n");
+        shareText.append(getResources().getString(R.string.url_play_stroe)
+                + "\n\n");
+        shareText.append(" Train fare details-" + "\n\n");
+        // Every line ends with a newline, and sections end with a blank line, so the text reads as
+        // plain lines when shared.
+        if (trainTitle != null)
+            shareText.append(" Train Name- " + trainTitle + "\n");
+        shareText.append(String.format(
+                " Quota-%s", " " + homeModel.getQuotaName())
+                + "\n\n");
+        for (FairModelList fare1 : (ArrayList<FairModelList>) fullFare
+                .getFares()) {
+            shareText.append(" Class Name- " + fare1.getClassName()
+                    + "\n");
+            shareText.append(" Class Code- " + fare1.getClassCode()
+                    + "\n");
+            shareText.append(" Fare- "
+                    + fare1.getFare() + "/-\n\n");
+        }
+
+        return shareText.toString();
+    }
+
+    public void showFare(FairModelFull fullFare) {
+        if (fullFare != null) {
+            ArrayList<FairModelList> fairlist = new ArrayList<FairModelList>(
+                    10);
+            // The ten-slot list created above is replaced right away by the model's own list.
+            fairlist = fullFare.getFares();
+            FairListAdapter fab = new FairListAdapter(getActivity(), fairlist);
+            binding.recyclerView.setAdapter(fab);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            updateTitle();
+        } else
+            Toast.makeText(getActivity(), "Something going wrong Here", Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fairRepository = new CodeLookupImpl();
+        readArguments();
+        // Without a train list in the arguments, the fragment asks the service for the trains
+        // between the stations.
+        if (trainList == null) {
+            createHandler();
+            startFareService(homeModel);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = (FairDetailBinding) android.a.e.a(inflater, R.layout.fair_detail_screen,
+                container, false);
+        rootView = binding.e();
+        TrainUtils.hideKeyboard(rootView, getActivity());
+        TrainUtils.showMainView(getActivity());
+        ((MainActivity) getActivity()).enableToolbarBackButton();
+        setShareListener();
+        TrainUtils.setMainActivityFlags(getActivity(), true);
+        // The adapter and title are set from the argument data before the spinners are wired, so
+        // the first screen needs no network call.
+        showFare(fullFare);
+        resetTrainSelection();
+        setupSpinners();
+
+        if (trainList != null) {
+            populateFromSearchResults();
+            // The offset is +1 because the label at index 0 is the current train added in
+            // readArguments.
+            binding.betweenStationSpinner.setSelection(selectedTrainIndex + 1, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        TrainUtils.hideKeyboard(rootView, getActivity());
+        populateTrainSpinner();
+        ((MainActivity) getActivity())
+                .a(((MainActivity) getActivity()).toolbar);
+        ((MainActivity) getActivity()).titleText.setText("Fare Details");
+        ((MainActivity) getActivity()).enableToolbarBackButton();
+        ((MainActivity) getActivity()).changeDataButton.setVisibility(View.GONE);
+        ((MainActivity) getActivity()).sortTrainButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setMenuVisibility(boolean visible) {
+        // Records the visibility before passing it to the framework.
+        if (visible) {
+            menuVisible = true;
+
+        } else
+            menuVisible = false;
+        super.setMenuVisibility(visible);
+
+    }
+}

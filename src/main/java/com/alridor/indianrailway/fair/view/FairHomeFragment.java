@@ -1,0 +1,247 @@
+package com.alridor.indianrailway.fair.view;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.DatePicker;
+
+import com.alridor.indianrailway.MainActivity;
+import com.alridor.indianrailway.R;
+import com.alridor.indianrailway.TrainUtils;
+import com.alridor.indianrailway.adapter.FilterableArrayAdapter;
+import com.alridor.indianrailway.databinding.FairHomeBinding;
+import com.alridor.indianrailway.fair.model.FairHomeModel;
+import com.alridor.indianrailway.lookup.CodeLookup;
+import com.alridor.indianrailway.lookup.CodeLookupImpl;
+
+import java.util.Calendar;
+
+/**
+ * Hosts the fare enquiry form. The binding is static so the helper listeners in this package reach
+ * the current views through it, and each onCreateView replaces it.
+ */
+public class FairHomeFragment extends Fragment {
+    static FairHomeBinding binding;
+    CodeLookup codeLookup;
+    FilterableArrayAdapter stationAdapter;
+    FilterableArrayAdapter trainAdapter;
+    /**
+     * Built at construction, so the listener exists before any date dialog is shown.
+     */
+    DatePickerDialog.OnDateSetListener dateSetListener = new FairDateSetListener(this);
+
+    private void setClickListeners() {
+        binding.datePicker.setOnClickListener(new DatePickerClickListener(this));
+        binding.calculateFairButton.setOnClickListener(new SubmitClickListener(this));
+    }
+
+    /**
+     * Train code is reduced to its code, and both stations to their names, before going into the
+     * model. Call only after validateInputs has passed.
+     */
+    final FairHomeModel buildModel() {
+        FairHomeModel fairHomeModel = new FairHomeModel();
+        fairHomeModel.setTrainCode(codeLookup.extractCode(binding.trainCode.getEditableText().toString().trim()));
+        fairHomeModel.setToStation(codeLookup.extractName(binding.toStation.getEditableText().toString().trim()));
+        fairHomeModel.setFromStation(codeLookup.extractName(binding.fromStation.getEditableText().toString().trim()));
+        // Passes the whole picker text, including any " (OPTIONAL)" suffix, for codeLookup to
+        // interpret.
+        fairHomeModel.setJourneyDate(codeLookup.formatJourneyDate(binding.datePicker.getEditableText().toString(), getActivity()));
+        fairHomeModel.setQuotaCode(codeLookup.getQuotaCode(binding.quotaSpinner.getSelectedItem().toString(), getActivity()));
+        fairHomeModel.setAgeCode(codeLookup.getAgeCode(binding.ageSpinner.getSelectedItem().toString(), getActivity()));
+        return fairHomeModel;
+    }
+
+    private void attachTouchListener(AutoCompleteTextView view) {
+        view.setOnTouchListener(new ClearIconTouchListener(this, view));
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((MainActivity) getActivity()).enableToolbarBackButton();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Reassigns the shared static binding, so listeners built earlier see these views from now
+        // on.
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fair_home_screen, viewGroup, false);
+        View root = binding.getRoot();
+        // Must run before any input is read, because it creates codeLookup, which buildModel
+        // needs.
+        setupDefaults();
+        TrainUtils.setMainActivityFlags(getActivity(), true);
+        attachTouchListener(binding.trainCode);
+        attachTouchListener(binding.fromStation);
+        attachTouchListener(binding.toStation);
+        setClickListeners();
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume rebuilds the adapters and resets the date text to today. Text watchers are
+        // added again on each resume without removing the old ones.
+        disableFloatingHints();
+        ((MainActivity) getActivity()).hideSortAndShareButtons();
+        ((MainActivity) getActivity()).setSupportActionBar(((MainActivity) getActivity()).toolbar);
+        ((MainActivity) getActivity()).titleText.setText(getString(R.string.fairenquiry));
+        ((MainActivity) getActivity()).enableToolbarBackButton();
+        setupAdapters();
+        addTextWatchers();
+        updateClearIcons();
+        ((MainActivity) getActivity()).getSupportActionBar().b();
+    }
+
+    /**
+     * Checks fields in order and stops at the first empty one, so only one error shows at a time.
+     * A field holding only spaces counts as empty.
+     */
+    final boolean validateInputs() {
+        boolean z = false;
+        if (binding.trainCode.getEditableText().toString().trim().isEmpty()) {
+            binding.trainCodeInputLayout.setError(getResources().getString(R.string.err_msg_TrainNumber));
+        } else if (binding.fromStation.getEditableText().toString().trim().isEmpty()) {
+            binding.fromStationInputLayout.setError(getResources().getString(R.string.err_msg_FromStation));
+        } else if (binding.toStation.getEditableText().toString().trim().isEmpty()) {
+            binding.toStationInputLayout.setError(getResources().getString(R.string.err_msg_ToStation));
+        } else {
+            z = true;
+        }
+        return z;
+    }
+
+    private void setupDefaults() {
+        codeLookup = new CodeLookupImpl();
+        // Index 1 is the age option selected by default.
+        binding.ageSpinner.setSelection(1);
+    }
+
+    /**
+     * Shows the clear icon on fields that already hold text, for example text restored after a
+     * resume.
+     */
+    private void updateClearIcons() {
+        if (!binding.trainCode.getEditableText().toString().trim().isEmpty()) {
+            binding.trainCode.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_menu_close_clear, 0);
+        }
+        if (!isFieldEmpty(binding.fromStation)) {
+            binding.fromStation.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_menu_close_clear, 0);
+        }
+        if (!isFieldEmpty(binding.toStation)) {
+            binding.toStation.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_menu_close_clear, 0);
+        }
+    }
+
+    private void disableFloatingHints() {
+        binding.trainCodeInputLayout.setHintEnabled(false);
+        binding.fromStationInputLayout.setHintEnabled(false);
+        binding.toStationInputLayout.setHintEnabled(false);
+    }
+
+    private void setupAdapters() {
+        createAdapters();
+        binding.toStation.setAdapter(stationAdapter);
+        binding.fromStation.setAdapter(stationAdapter);
+        binding.trainCode.setAdapter(trainAdapter);
+        binding.trainCode.setOnItemClickListener(new SuggestionClickListener(this));
+        binding.datePicker.setText(TrainUtils.getCurrentDate() + " (OPTIONAL)");
+    }
+
+    private void addTextWatchers() {
+        binding.trainCode.addTextChangedListener(new ClearIconTextWatcher(this, binding.trainCode));
+        binding.toStation.addTextChangedListener(new ClearIconTextWatcher(this, binding.toStation));
+        binding.fromStation.addTextChangedListener(new ClearIconTextWatcher(this, binding.fromStation));
+    }
+
+    private void createAdapters() {
+        // stationAdapter is given MainActivity.trainNames and trainAdapter is given
+        // MainActivity.stationNames, exactly as written here.
+        stationAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.trainNames);
+        trainAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.stationNames);
+    }
+
+    /**
+     * Reads the date from the first 11 characters of the picker text, split on '-'. The middle
+     * part is a month name turned into a number by TrainUtils. This assumes text like "05-Jan-2024
+     * (OPTIONAL)". Shorter or differently shaped text throws.
+     */
+    final void showDatePicker() {
+        String[] datePartsArray = binding.datePicker.getEditableText().toString().trim().substring(0, 11).split("-");
+        int date = Integer.parseInt(datePartsArray[0]);
+        int month = Integer.parseInt(TrainUtils.getMonthNumber(datePartsArray[1])) - 1;
+        int year = Integer.parseInt(datePartsArray[2]);
+        // The last three arguments are passed as date, month, year, in that order.
+        DatePickerDialog materialDateRangePickerFragment = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, this.dateSetListener, date, month, year);
+        materialDateRangePickerFragment.setCanceledOnTouchOutside(false);
+        materialDateRangePickerFragment.setIcon(getResources().getDrawable(R.drawable.calendar));
+        DatePicker datePicker = materialDateRangePickerFragment.getDatePicker();
+        int month2 = Integer.parseInt(TrainUtils.getMonthNumber(datePartsArray[1])) - 1;
+        int day = Integer.parseInt(datePartsArray[0]);
+        int year2 = Integer.parseInt(datePartsArray[2]);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year2, month2, day);
+        // Moves the picker to the parsed date, using 0-based months.
+        materialDateRangePickerFragment.onDateChanged(materialDateRangePickerFragment.getDatePicker(), year2, month2, day);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.copyFrom(materialDateRangePickerFragment.getWindow().getAttributes());
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        layoutParams.width = -1;
+        layoutParams.height = -2;
+        // The layout params are applied after show(), because the dialog window is set up at that
+        // point.
+        materialDateRangePickerFragment.show();
+        materialDateRangePickerFragment.getWindow().setAttributes(layoutParams);
+        datePicker.setScaleX(1.1f);
+        TrainUtils.colourDatePickerDialog(materialDateRangePickerFragment, getActivity());
+        // The title divider lookup can fail on some platform versions. Any exception is logged so
+        // the dialog still opens.
+        try {
+            if (Build.VERSION.SDK_INT < 21) {
+                materialDateRangePickerFragment.getWindow().setBackgroundDrawableResource(android.R.color.white);
+            }
+            materialDateRangePickerFragment.findViewById(materialDateRangePickerFragment.getContext().getResources().getIdentifier("android:id/titleDivider", null, null)).setVisibility(8);
+        } catch (Exception e2) {
+            Log.e("EXCEPTION", "openTimePicker: " + e2.getMessage());
+        }
+        Button button = (Button) materialDateRangePickerFragment.findViewById(android.R.id.button1);
+        Button button2 = (Button) materialDateRangePickerFragment.findViewById(android.R.id.button2);
+        button.setText(getResources().getString(R.string.button_ok));
+        button2.setText(getResources().getString(R.string.button_cancel));
+        TrainUtils.initDatePickerDialog(materialDateRangePickerFragment);
+        // Replaces the positive button with a "Set" handler that reads the picker itself.
+        materialDateRangePickerFragment.setButton(DialogInterface.BUTTON_POSITIVE, "Set", new DateDialogOkListener(this, materialDateRangePickerFragment));
+    }
+
+    public boolean isFieldEmpty(AutoCompleteTextView autoCompleteTextView) {
+        return autoCompleteTextView.getEditableText().toString().trim().isEmpty();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        if (z) {
+            // The 10 ms delay lets the activity finish its own menu update before the buttons are
+            // adjusted.
+            new Handler().postDelayed(new MenuRefreshRunnable(this), 10);
+        }
+    }
+}

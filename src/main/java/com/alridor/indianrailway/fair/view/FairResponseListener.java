@@ -1,0 +1,51 @@
+package com.alridor.indianrailway.fair.view;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.a.b.v;
+import com.alridor.indianrailway.fair.model.FairModel;
+import com.alridor.indianrailway.fair.request.FairParser;
+
+import java.util.ArrayList;
+
+/**
+ * Parses the fare response and sends the list back through the reply messenger under
+ * "tainbetweenstation".
+ */
+class FairResponseListener implements v {
+    private final ServiceFoundBetweenStation station;
+
+    FairResponseListener(ServiceFoundBetweenStation station) {
+        this.station = station;
+    }
+
+    @Override
+    public void a(Object obj) {
+        handleTrainList((String) obj);
+    }
+
+    public void handleTrainList(String str) {
+        try {
+            ArrayList<FairModel> fairModels = FairParser.parseTrainList(str);
+            Message message = new Message();
+            Bundle bundle = new Bundle();
+            bundle.putString("hello", "SayHello");
+            bundle.putParcelableArrayList("tainbetweenstation", fairModels);
+            message.setData(bundle);
+            try {
+                this.station.replyMessenger.send(message);
+            } catch (RemoteException remoteException) {
+                remoteException.printStackTrace();
+            }
+            // This runs after the send. An empty list throws here and is caught below, but the
+            // message has already gone out.
+            Log.e("TAG", "onResponse:trainName" + fairModels.get(0).getTrainName());
+        } catch (Exception jSONException) {
+            jSONException.printStackTrace();
+            Log.e("EXCEPTION", "onResponse:" + jSONException.getMessage());
+        }
+    }
+}

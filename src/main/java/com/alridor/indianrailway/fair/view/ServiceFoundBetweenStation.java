@@ -1,0 +1,53 @@
+package com.alridor.indianrailway.fair.view;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Messenger;
+
+import com.a.b.a.q;
+import com.a.b.f;
+import com.alridor.indianrailway.TrainUtils;
+import com.alridor.indianrailway.network.RequestManager;
+import com.alridor.indianrailway.fair.model.FairHomeModel;
+
+public class ServiceFoundBetweenStation extends Service {
+
+    Messenger messenger;
+    String station;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Thread thread = new FairDataThread(
+                ServiceFoundBetweenStation.this, intent);
+        thread.start();
+        // The request runs on its own thread; START_NOT_STICKY keeps the system from restarting
+        // the service with a null intent after it is killed.
+        return Service.START_NOT_STICKY;
+    }
+
+    /**
+     * Queues the between-stations request on the shared queue. The result is handled by the
+     * listeners built from this service.
+     */
+    final void requestBetweenStations(FairHomeModel homeModel,
+                                      final String quotaCode) {
+        RequestManager requestManager = RequestManager
+                .getInstance(ServiceFoundBetweenStation.this);
+        String URLTEMP = TrainUtils.buildBetweenUrl(homeModel, quotaCode,
+                "YOUR_API_KEY");
+        q jsonObjectRequest = new q(
+                0, URLTEMP, new BetweenStationResponseListener(
+                ServiceFoundBetweenStation.this), new BetweenStationErrorListener(
+                ServiceFoundBetweenStation.this));
+        // Five second timeout with one retry and no backoff growth, shorter than the fare request.
+        jsonObjectRequest.a(new f(
+                5000, 1, 1.0f));
+        requestManager.getRequestQueue().a(jsonObjectRequest);
+    }
+}

@@ -1,0 +1,30 @@
+package com.alridor.indianrailway.fragment.arrival;
+
+import com.alridor.indianrailway.model.TrainArrivalModel;
+
+import java.util.Comparator;
+
+/**
+ * Used for sort option 3; orders trains by getSourceStation() text, compared lexicographically and
+ * case-sensitively.
+ */
+class ArrivalTimeComparator implements Comparator
+{
+	final TrainListFragment fragment;
+
+	ArrivalTimeComparator(TrainListFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	public int compareTrains(TrainArrivalModel lhs, TrainArrivalModel rhs)
+	{
+		return lhs.getSourceStation().compareTo(rhs.getSourceStation());
+	}
+
+	@Override
+	public int compare(Object lhs, Object rhs)
+	{
+		return compareTrains((TrainArrivalModel) lhs, (TrainArrivalModel) rhs);
+	}
+}

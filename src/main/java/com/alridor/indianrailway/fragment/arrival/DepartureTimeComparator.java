@@ -1,0 +1,30 @@
+package com.alridor.indianrailway.fragment.arrival;
+
+import com.alridor.indianrailway.model.TrainArrivalModel;
+
+import java.util.Comparator;
+
+/**
+ * Used for sort option 4; orders trains by getActualTime() text, compared lexicographically and
+ * case-sensitively.
+ */
+class DepartureTimeComparator implements Comparator
+{
+	final TrainListFragment fragment;
+
+	DepartureTimeComparator(TrainListFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	public int compareTrains(TrainArrivalModel lhs, TrainArrivalModel rhs)
+	{
+		return lhs.getActualTime().compareTo(rhs.getActualTime());
+	}
+
+	@Override
+	public int compare(Object lhs, Object rhs)
+	{
+		return compareTrains((TrainArrivalModel) lhs, (TrainArrivalModel) rhs);
+	}
+}

@@ -1,0 +1,283 @@
+package com.alridor.indianrailway.fragment.arrival;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.DialogFragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import com.alridor.indianrailway.MainActivity;
+import com.alridor.indianrailway.R;
+import com.alridor.indianrailway.TrainUtils;
+import com.alridor.indianrailway.adapter.FilterableArrayAdapter;
+
+import java.util.Calendar;
+
+/**
+ * Search screen for station arrivals with a station field, a date field, and a search button.
+ */
+public class StationSearchFragment extends DialogFragment
+{
+
+	// bind views
+	AutoCompleteTextView stationField;
+	/**
+	 * Static so that the static setDateText and the date listeners can reach it; it holds the view
+	 * of the most recently created instance.
+	 */
+	static EditText dateField;
+	Button searchButton;
+	TextInputLayout stationInputLayout;
+	String sourceCode;
+	String destinationCode;
+	String[] stationNames;
+	DatePickerDialog.OnDateSetListener dateSetListener = new DateSetListener(this);
+
+	public static void setDateText(String date)
+	{
+		dateField.setText(date);
+	}
+
+	// focus view
+	private void focusView(View view)
+	{
+		if (view.requestFocus())
+		{
+		}
+	}
+
+	// attach cller to auto complete text view
+	private void attachClearIconListener(AutoCompleteTextView field)
+	{
+		field.setOnTouchListener(new ClearIconTouchListener(this, field));
+	}
+
+	// attach text change listener
+	private void watchStationText()
+	{
+		stationField.addTextChangedListener(new StationTextWatcher(this, stationField));
+	}
+
+	// set clear icon to the auto complete text view
+	private void showClearIcon()
+	{
+		// The clear icon is added only when the field already has text, for example text kept from
+		// before a resume.
+		if (!stationField.getEditableText().toString().trim().isEmpty())
+		{
+			stationField.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_menu_close_clear, 0);
+		}
+	}
+
+	// set adapter
+	private void setStationAdapter()
+	{
+		if (null != stationNames)
+		{
+			FilterableArrayAdapter filterableArrayAdapter = new FilterableArrayAdapter(getActivity(),
+					R.layout.layout_autocomplete_list_row, stationNames);
+
+			stationField.setAdapter(filterableArrayAdapter);
+		}
+	}
+
+	// open the date picker dialog with the date from the date field
+	final void openDatePicker()
+	{
+		// The date field is expected as day-month-year split by "-", with a month value that
+		// getMonthNumber accepts; anything else throws here.
+		String oldDate = dateField.getEditableText().toString().trim();
+		String[] od = oldDate.split("-");
+		int year, month, day;
+
+        /*since month start from 0 in picker, to get proper dialog date to show,
+		 * need to minus month position by 1*/
+
+		day = Integer.parseInt(od[0]);
+		month = Integer.parseInt(TrainUtils.getMonthNumber(od[1])) - 1;
+		year = Integer.parseInt(od[2]);
+
+		// The listener is followed by day, month, year, while this constructor takes year, month,
+		// day, so the date is then set again below.
+		DatePickerDialog date = new DatePickerDialog(getActivity(),
+				R.style.AppCompatAlertDialogStyle, dateSetListener,
+				day, month, year);
+
+		date.setCanceledOnTouchOutside(false);
+		date.setIcon(getResources().getDrawable(R.drawable.calendar));
+
+		DatePicker dp = date.getDatePicker();
+
+		int mon, d, y;
+		mon = Integer.parseInt(TrainUtils.getMonthNumber(od[1])) - 1;
+		d = Integer.parseInt(od[0]);
+		y = Integer.parseInt(od[2]);
+
+		Calendar next = Calendar.getInstance();
+		next.set(y, mon, d);
+		// Pushes the parsed year, month and day onto the picker so it opens on the date in the
+		// field.
+		date.onDateChanged(date.getDatePicker(), y, mon, d);
+
+		WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+		layoutParams.copyFrom(date.getWindow().getAttributes());
+		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+		// The window attributes are applied after show() so the dialog stretches to the full
+		// width.
+		date.show();
+		date.getWindow().setAttributes(layoutParams);
+
+		dp.setScaleX(1.1f);
+		TrainUtils.colourDatePickerDialog(date, getActivity());
+
+		try
+		{
+			// Before Lollipop the dialog background is set to white.
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
+			{
+				date.getWindow().setBackgroundDrawableResource(android.R.color.white);
+			}
+
+			Resources res = date.getContext().getResources();
+			// The title divider is looked up by name; if it is missing, the resulting exception is
+			// caught and logged.
+			int divierId = res.getIdentifier(
+					"android:id/titleDivider", null, null);
+			View view = date.findViewById(divierId);
+			view.setVisibility(View.GONE);
+		}
+
+		catch (Exception e)
+		{
+			Log.e("EXCEPTION", "openTimePicker: " + e.getMessage());
+		}
+		final Button positive = (Button) date.findViewById(android.R.id.button1);
+		final Button negative = (Button) date.findViewById(android.R.id.button2);
+		positive.setText("SET");
+		negative.setText("CANCEL");
+
+		TrainUtils.initDatePickerDialog(date);
+		// Replaces the positive button so the OK path goes through DatePickerOkListener, which
+		// reads the picker directly.
+		date.setButton(DialogInterface.BUTTON_POSITIVE, "Set", new DatePickerOkListener(this, date));
+	}
+
+	// validate station
+	final boolean validateStation()
+	{
+		boolean valid = true;
+
+		// The emptiness check here does not trim, so text made only of spaces passes and gets
+		// parsed.
+		if (stationField.getEditableText().toString().isEmpty())
+		{
+			stationInputLayout.setError(getString(R.string.errMsg_SearchTrainFrom));
+			focusView(stationField);
+			valid = false;
+		}
+
+		else
+		{
+			stationField.setOnClickListener(new ClearErrorClickListener(this));
+			// "A-B" gives sourceCode A and destinationCode B; text with no "-" puts the same value
+			// into both fields.
+			String[] codes = stationField.getEditableText().toString().trim().split("-");
+			try
+			{
+				destinationCode = codes[1];
+				sourceCode = codes[0];
+			}
+
+			catch (Exception ignored)
+			{
+				destinationCode = codes[0];
+				sourceCode = codes[0];
+			}
+		}
+
+		return valid;
+	}
+
+	// set todays date
+	public void setTodayDate()
+	{
+		setDateText(TrainUtils.formatDateDashed(Calendar.getInstance().getTime()));
+	}
+
+	// bind views
+	public void bindViews(View rootView)
+	{
+		stationField = (AutoCompleteTextView) rootView.findViewById(R.id.editTextStationNameArr);
+		searchButton = (Button) rootView.findViewById(R.id.getLiveStationButton);
+		stationInputLayout = (TextInputLayout) rootView.findViewById(R.id.input_layout_station_name_arr);
+		dateField = (EditText) rootView.findViewById(R.id.date_picker);
+	}
+
+	// station empty
+	public boolean isStationEmpty(AutoCompleteTextView stationField)
+	{
+		return stationField.getEditableText().toString().trim().isEmpty();
+	}
+
+	// set click listeners
+	public void setClickListeners()
+	{
+		searchButton.setOnClickListener(new SearchClickListener(this));
+		dateField.setOnClickListener(new DateClickListener(this));
+	}
+
+	// override life cycle methods
+	@Override
+	public void onCreate(final Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		// Station names load once when the fragment is created and back the autocomplete adapter.
+		stationNames = TrainUtils.loadStationCodes(getActivity());
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View rootView = inflater.inflate(R.layout.fragment_train_arrival_home, null);
+		bindViews(rootView);
+		setClickListeners();
+
+		((MainActivity) getActivity()).enableToolbarBackButton();
+		setStationAdapter();
+		setTodayDate();
+		return rootView;
+	}
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		((MainActivity) getActivity()).setupToolbar(((MainActivity) getActivity()).toolbar);
+		((MainActivity) getActivity()).titleText.setText(getString(R.string.arrivaltraintitle));
+		((MainActivity) getActivity()).enableToolbarBackButton();
+		((MainActivity) getActivity()).hideSortAndShareButtons();
+		// This runs on every resume, so each resume adds another text watcher.
+		attachClearIconListener(stationField);
+		watchStationText();
+		showClearIcon();
+	}
+
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser)
+	{
+		super.setUserVisibleHint(isVisibleToUser);
+		if (isVisibleToUser) ((MainActivity) getActivity()).hideSortAndShareButtons();
+	}
+}

@@ -1,0 +1,29 @@
+package com.alridor.indianrailway.fragment.arrival;
+
+import com.alridor.indianrailway.model.TrainArrivalModel;
+
+import java.util.Comparator;
+
+/**
+ * Used for sort option 2; orders trains by getTrainNumber() text, so "100" comes before "99".
+ */
+class TrainNameComparator implements Comparator
+{
+	final TrainListFragment fragment;
+
+	TrainNameComparator(TrainListFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	public int compareTrains(TrainArrivalModel lhs, TrainArrivalModel rhs)
+	{
+		return lhs.getTrainNumber().compareTo(rhs.getTrainNumber());
+	}
+
+	@Override
+	public int compare(Object lhs, Object rhs)
+	{
+		return compareTrains((TrainArrivalModel) lhs, (TrainArrivalModel) rhs);
+	}
+}

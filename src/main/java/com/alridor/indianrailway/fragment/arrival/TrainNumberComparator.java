@@ -1,0 +1,30 @@
+package com.alridor.indianrailway.fragment.arrival;
+
+import com.alridor.indianrailway.model.TrainArrivalModel;
+
+import java.util.Comparator;
+
+/**
+ * Used for sort option 1; orders trains by getTrainName() text, compared lexicographically and
+ * case-sensitively.
+ */
+class TrainNumberComparator implements Comparator
+{
+	final TrainListFragment fragment;
+
+	TrainNumberComparator(TrainListFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	public int compareTrains(TrainArrivalModel lhs, TrainArrivalModel rhs)
+	{
+		return lhs.getTrainName().compareTo(rhs.getTrainName());
+	}
+
+	@Override
+	public int compare(Object lhs, Object rhs)
+	{
+		return compareTrains((TrainArrivalModel) lhs, (TrainArrivalModel) rhs);
+	}
+}

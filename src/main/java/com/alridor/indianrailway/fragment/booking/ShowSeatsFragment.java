@@ -1,0 +1,203 @@
+package com.alridor.indianrailway.fragment.booking;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.AppCompatSpinner;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.alridor.indianrailway.MainActivity;
+import com.alridor.indianrailway.R;
+import com.alridor.indianrailway.TrainUtils;
+import com.alridor.indianrailway.adapter.SeatAvailableAdapter;
+import com.alridor.indianrailway.lookup.CodeLookupImpl;
+import com.alridor.indianrailway.model.SeatAvailableModel;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Shows the seat availability list. Its static fields hold the views and model of the latest
+ * created instance.
+ */
+public class ShowSeatsFragment extends Fragment {
+
+    static TextView dateView;
+    static SeatAvailableModel trainModel;
+    static Context context;
+    static RecyclerView seatList;
+    Switch toggle;
+    AppCompatSpinner quotaSpinner;
+    private View rootView;
+    CodeLookupImpl helper;
+
+    DatePickerDialog.OnDateSetListener dateListener = new DateSetListener2(this);
+
+    private void setupListeners() {
+        dateView.setOnClickListener(new ShowSeatsDateClickListener(this));
+
+        // getClassIndex ignores its argument, so the selection comes from the model's class code
+        // and not from the spinner item.
+        int index = getClassIndex(quotaSpinner.getSelectedItem().toString().trim());
+        // Passing false sets the selection without animation before the listener is attached.
+        quotaSpinner.setSelection(index, false);
+        quotaSpinner.setOnItemSelectedListener(new StationSpinnerListener(this));
+        toggle.setOnCheckedChangeListener(new SeatTypeCheckListener(this));
+    }
+
+    /**
+     * The adapter is built from the static context, so this only works after onCreateView has run.
+     */
+    public static void showSeats(SeatAvailableModel trainList) {
+        ArrayList seatLst=	trainList.getSeatList();
+        SeatAvailableAdapter seatAdapter = new SeatAvailableAdapter(context, seatLst);
+        seatList.setAdapter(seatAdapter);
+        seatList.setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    final void openDatePicker() {
+        // Unlike the booking form, there is no substring cut here, so the text must be exactly
+        // year-month name-day.
+        final String[] date = dateView.getEditableText().toString().trim().split("-");
+        int year = Integer.parseInt(date[0]);
+        int month = Integer.parseInt(TrainUtils.getMonthNumber(date[1])) - 1;
+        int day = Integer.parseInt(date[2]);
+
+        final DatePickerDialog dialog = new DatePickerDialog(getActivity(),
+                R.style.AppCompatAlertDialogStyle, dateListener, year, month, day);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setIcon(getResources().getDrawable(R.drawable.calendar));
+
+        final DatePicker datePicker = dialog.getDatePicker();
+        int month2 = Integer.parseInt(TrainUtils.getMonthNumber(date[1])) - 1;
+        // day2 and year2 take the year and day parts in the reverse order of the lines above.
+        final int day2 = Integer.parseInt(date[0]);
+        final int year2 = Integer.parseInt(date[2]);
+        final Calendar mCalendar = Calendar.getInstance();
+        mCalendar.set(year2, month2, day2);
+        dialog.onDateChanged(dialog.getDatePicker(), year2, month2, day2);
+
+
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.copyFrom(dialog.getWindow().getAttributes());
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+
+        // The layout is applied after show() because the window attributes are only in effect once
+        // the dialog is shown.
+        dialog.show();
+        dialog.getWindow().setAttributes(lp);
+        datePicker.setScaleX((float) 1.1);
+
+        TrainUtils.colourDatePickerDialog(dialog, getActivity());
+            try {
+                if(Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP){
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.white); // for background
+                }
+                int divierId = dialog.getContext().getResources()
+                        .getIdentifier("android:id/titleDivider", null, null);
+                View divider = dialog.findViewById(divierId);
+                // If the title divider is not found, findViewById returns null and the catch logs
+                // it.
+                divider.setVisibility(View.GONE);
+            } catch (Exception e) {
+                Log.e("EXCEPTION", "openTimePicker: " + e.getMessage());
+            }
+
+
+            Button btnPositive = (Button) dialog.findViewById(android.R.id.button1);
+            Button btnNegative = (Button) dialog.findViewById(android.R.id.button2);
+            btnPositive.setText("SET");
+            btnNegative.setText("CANCEL");
+
+        TrainUtils.initDatePickerDialog(dialog);
+        // The positive button is routed through DatePickerOkListener2 after the dialog is shown.
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Set",new DatePickerOkListener2(this,dialog));
+    }
+
+    /**
+     * Maps the model's class code to a spinner position: SL 0, 1A 1, 2A 2, 3A 3, CC 4, FC 5, 2S 6,
+     * 3E 7. Unknown codes give 0.
+     */
+    public int getClassIndex(String position) {
+        int index = 0;
+        String classLst = trainModel.getClassCode();
+        if (classLst.trim().equalsIgnoreCase("SL"))
+            index = 0;
+        else if (classLst.trim().equalsIgnoreCase("1A"))
+            index = 1;
+        else if (classLst.trim().equalsIgnoreCase("2A"))
+            index = 2;
+        else if (classLst.trim().equalsIgnoreCase("3A"))
+            index = 3;
+        else if (classLst.trim().equalsIgnoreCase("CC"))
+            index = 4;
+        else if (classLst.trim().equalsIgnoreCase("FC"))
+            index = 5;
+        else if (classLst.trim().equalsIgnoreCase("2S"))
+            index = 6;
+        else if (classLst.trim().equalsIgnoreCase("3E"))
+            index = 7;
+        return index;
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        helper=new CodeLookupImpl();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(
+                R.layout.fragment_show_seat_available, null);
+        context = getActivity();
+
+        TrainUtils.hideKeyboard(rootView,context);
+
+        seatList = (RecyclerView) rootView.findViewById(R.id.showseatavailibity);
+        dateView = (TextView) rootView.findViewById(R.id.date_picker);
+        toggle = (Switch) rootView.findViewById(R.id.toggleButton);
+        quotaSpinner = (AppCompatSpinner) rootView.findViewById(R.id.quataAvail_spinner);
+
+        // The arguments must carry a parcelable under "trainList"; a missing one leaves trainModel
+        // null and the next line throws.
+        trainModel = (SeatAvailableModel) getArguments().getParcelable("trainList");
+
+        // The toggle is switched on only for quota CK, and this happens before its listener is
+        // attached, so no change event fires.
+        if (trainModel.getQuota().equalsIgnoreCase("CK")) {
+            toggle.setChecked(true);
+        }
+        dateView.setText(TrainUtils.toDisplayDate(trainModel.getDate()));
+
+        showSeats(trainModel);
+        setupListeners();
+
+        ((MainActivity) getActivity()).enableToolbarBackButton();
+        ((MainActivity) getActivity()).hideSortAndShareButtons();
+
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        TrainUtils.hideKeyboard(rootView, context);
+    }
+}

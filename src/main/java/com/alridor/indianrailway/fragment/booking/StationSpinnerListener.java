@@ -1,0 +1,36 @@
+package com.alridor.indianrailway.fragment.booking;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alridor.indianrailway.TrainApi;
+
+/**
+ * Spinner listener that re-resolves the station code from the quota spinner's selected name and
+ * then re-runs the seat availability lookup with the updated shared search parameters.
+ */
+class StationSpinnerListener implements AdapterView.OnItemSelectedListener
+{
+	final ShowSeatsFragment fragment;
+
+	StationSpinnerListener(ShowSeatsFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+	{
+		// The station code must be written into the shared params before the request below, since
+		// the request reads every field back from searchParams.
+		ShowSeatsFragment.searchParams.setStationCode(fragment.helper.findStationCodeByName(fragment.quotaSpinner.getSelectedItem().toString(), fragment.getActivity()));
+		TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getSourceCode().trim(),
+				ShowSeatsFragment.searchParams.getDestinationCode().trim(), ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), "YOUR_API_KEY", "fromDestination", fragment);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent)
+	{
+
+	}
+}

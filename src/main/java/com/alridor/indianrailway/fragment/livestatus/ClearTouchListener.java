@@ -1,0 +1,57 @@
+package com.alridor.indianrailway.fragment.livestatus;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import com.alridor.indianrailway.R;
+
+/**
+ * Clears the field when a touch is released on the right-hand clear icon.
+ */
+class ClearTouchListener implements View.OnTouchListener
+{
+   final LiveStatusSearchFragment owner;
+   final AutoCompleteTextView targetView;
+
+   ClearTouchListener(LiveStatusSearchFragment aFragment, AutoCompleteTextView anEditText)
+   {
+      owner = aFragment;
+      targetView = anEditText;
+   }
+
+   @Override
+   public boolean onTouch(View v, MotionEvent event)
+   {
+      // Index 2 of getCompoundDrawables is the right-hand drawable, in left, top, right, bottom
+      // order.
+      final int DRAWABLE_RIGHT = 2;
+
+      if (this.targetView.getCompoundDrawables()[DRAWABLE_RIGHT] != null)
+      {
+         final int value = event.getAction();
+         // 1 is the value of MotionEvent.ACTION_UP.
+         final int MotionEvent_ACTION_UP = 1;
+         if (value == MotionEvent_ACTION_UP)
+         {
+            int right = this.targetView.getRight();
+            float eventX = event.getRawX();
+            // Compares a screen x against a parent-relative right edge, so the hit area only lines
+            // up when the parent starts at x 0.
+            int sub = right - this.targetView.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width();
+            final int flag1 = (eventX >= sub) ? 1 : 0;
+            if (flag1 == 1)
+            {
+               this.targetView.setText("");
+               if (targetView == this.owner.trainNumberInput)
+               {
+                  this.targetView.setHint(this.owner.getResources().getString(R.string.trainnumber));
+               }
+               // Consumes the touch so the field does not also handle it as a tap.
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+}

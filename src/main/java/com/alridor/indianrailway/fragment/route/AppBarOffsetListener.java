@@ -1,0 +1,33 @@
+package com.alridor.indianrailway.fragment.route;
+
+import android.support.design.widget.AppBarLayout;
+import android.view.View;
+
+/**
+ * Listens to the app bar's vertical offset through the support-library interface h and method a.
+ */
+class AppBarOffsetListener implements android.support.design.widget.h {
+    final TrainRouteList activity;
+
+    AppBarOffsetListener(TrainRouteList trainRouteList) {
+        this.activity = trainRouteList;
+
+    }
+
+    // hide the share icon while the app bar is fully expanded
+    @Override
+    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+
+        // When fully collapsed, visibility is left as it was, so the button keeps its state from
+        // the last partial offset.
+        if (Math.abs(verticalOffset) != appBarLayout.getTotalScrollRange()) {
+
+            if (verticalOffset == 0) {
+                activity.whatsappShareButton.setVisibility(View.GONE);
+            } else {
+                activity.whatsappShareButton.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+package com.alridor.indianrailway.fragment.route;
+
+import android.content.Context;
+import android.support.v7.widget.eg;
+import android.support.v7.widget.fg;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alridor.indianrailway.R;
+import com.alridor.indianrailway.model.TrainInformation;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Recycler adapter for recently searched trains. The support-library methods a are the item count,
+ * holder creation and binding.
+ */
+public class RecentTrainsAdapter extends eg {
+
+    List trains;
+    Context context;
+
+    /**
+     * Holds whichever holder was bound most recently.
+     */
+    TrainViewHolder lastHolder;
+
+    public RecentTrainsAdapter(Context context, List trains) {
+        this.trains = trains;
+        this.context = context;
+        // newest searches first
+        Collections.reverse(this.trains);
+    }
+
+
+    @Override
+    public int a() {
+        return trains.size();
+    }
+
+    @Override
+    public fg a(ViewGroup parent, int viewType) {
+        return createTrainHolder(parent, viewType);
+    }
+
+    @Override
+    public void a(fg holder, int position) {
+        bindTrain((TrainViewHolder) holder, position);
+    }
+
+    public void bindTrain(TrainViewHolder holder, int position) {
+        lastHolder = holder;
+        TrainInformation currentTrain = (TrainInformation) trains.get(position);
+
+        holder.trainName.setText(currentTrain.getTrainName() + "(" + currentTrain.getTrainNumber() + ")");
+        holder.fromStation.setText(currentTrain.getFromStation());
+        holder.toStation.setText(currentTrain.getToStation());
+        holder.clickableRow.setOnClickListener(new ShareTrainClickListener(this, currentTrain));
+        holder.deleteIcon.setOnClickListener(new RemoveTrainClickListener(this, currentTrain, position));
+
+    }
+
+    public TrainViewHolder createTrainHolder(ViewGroup parent, int type) {
+        View trainItemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.route_status_save_train_row, parent, false);
+        TrainViewHolder trainViewHolder = new TrainViewHolder(this, trainItemView);
+        return trainViewHolder;
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.alridor.indianrailway.fragment.route2;
+
+import android.support.v4.view.ViewPager;
+
+import com.alridor.indianrailway.MainActivity;
+
+/**
+ * Tracks the selected page in its fragment and toggles the host's change-data button.
+ */
+class HomePageListener implements ViewPager.OnPageChangeListener {
+
+    final HomeTrainFragment fragment;
+
+    HomePageListener(HomeTrainFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int j)
+    {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i)
+    {
+    }
+
+    @Override
+    public void onPageSelected(int i)
+    {
+        fragment.currentPage = i;
+        // 8 is View.GONE and 0 is View.VISIBLE: the button is hidden on the first tab and shown on
+        // all others.
+        if(i == 0)
+            ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(8);
+        else
+            ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(0);
+    }
+}

@@ -1,0 +1,23 @@
+package com.alridor.indianrailway.fragment.route2;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing; the selected index stays in sortOption after cancelling.
+ */
+class SortCancelListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    final SortDialogClickListener listener;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+    }
+
+    SortCancelListener(SortDialogClickListener listener)
+    {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,25 @@
+package com.alridor.indianrailway.fragment.route2;
+
+import android.content.DialogInterface;
+
+/**
+ * Records the tapped choice index without sorting yet.
+ */
+class SortChoiceListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    final SortDialogClickListener listener;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+        // Kept after cancel, so the next dialog opens with this choice preselected.
+        listener.fragment.sortOption = i;
+    }
+
+    SortChoiceListener(SortDialogClickListener listener)
+    {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,231 @@
+package com.alridor.indianrailway.fragment.route2;
+
+import android.app.DatePickerDialog;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.DialogFragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.alridor.indianrailway.MainActivity;
+import com.alridor.indianrailway.R;
+import com.alridor.indianrailway.TrainUtils;
+import com.alridor.indianrailway.adapter.FilterableArrayAdapter;
+
+import java.util.Calendar;
+
+/**
+ * Collects from and to stations and a journey date, then starts a train search.
+ */
+public class TrainSearchDialogFragment extends DialogFragment {
+
+    AutoCompleteTextView fromStation;
+    AutoCompleteTextView toStation;
+    Button statusButton;
+    /**
+     * Static, so StatusClickListener can read the date without a fragment instance; it holds the
+     * most recently bound view.
+     */
+    static TextView calendarView;
+    String fromStationName;
+    String toStationName;
+    String fromStationCode;
+    String toStationCode;
+    String[] stations;
+    TextInputLayout fromLayout;
+    TextInputLayout toLayout;
+    DatePickerDialog.OnDateSetListener dateListener = new JourneyDateSetListener(this);
+
+    private void focusAndShow(View view) {
+        boolean focus = view.requestFocus();
+        if (focus) {
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        }
+    }
+
+    private void setupClearOnTouch(AutoCompleteTextView field) {
+        field.setOnTouchListener(new ClearIconTouchListener(this, field));
+        // Called once per field, so the calendar listener is simply set twice with the same
+        // effect.
+        calendarView.setOnClickListener(new CalendarClickListener(this));
+    }
+
+    private void addTextWatchers() {
+        // onResume calls this each time, so repeated resumes add further watchers to each field.
+        toStation.addTextChangedListener(new StationTextWatcher(this, toStation));
+        fromStation.addTextChangedListener(new StationTextWatcher(this, fromStation));
+    }
+
+    private void showClearIcons() {
+        if (!fromStation.getEditableText().toString().trim().isEmpty())
+            fromStation.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_menu_close_clear, 0);
+        if (!toStation.getEditableText().toString().trim().isEmpty())
+            toStation.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_menu_close_clear, 0);
+    }
+
+    private void setStationAdapter() {
+        if (stations != null) {
+            FilterableArrayAdapter adapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, stations);
+            fromStation.setAdapter(adapter);
+            toStation.setAdapter(adapter);
+        }
+    }
+
+    /**
+     * Returns true only if both fields are filled; parses "CODE-NAME" into code and name parts.
+     */
+    final boolean validateInputs() {
+        if (fromStation.getEditableText().toString().isEmpty()) {
+            fromLayout.setError(getString(R.string.errMsg_SearchTrainFrom));
+            focusAndShow(fromStation);
+        } else {
+            fromStation.setOnClickListener(new FromErrorClearListener(this));
+            // For "NDLS-New Delhi", the code is "NDLS" and the name is "New Delhi".
+            String[] from = fromStation.getEditableText().toString().trim().split("-");
+            try {
+                fromStationName = from[1];
+                fromStationCode = from[0];
+            } catch (Exception e) {
+                // Input without a "-" separator is used as both name and code
+                fromStationName = from[0];
+                fromStationCode = from[0];
+            }
+            // The to field is checked only once the from field is filled, so only one error shows
+            // at a time.
+            if (toStation.getEditableText().toString().trim().isEmpty()) {
+                toLayout.setError(getString(R.string.errMsg_SearchTrainTo));
+                focusAndShow(toStation);
+            } else {
+                toStation.setOnClickListener(new ToErrorClearListener(this));
+                String[] t = toStation.getEditableText().toString().trim().split("-");
+                try {
+                    toStationName = t[1];
+                    toStationCode = t[0];
+                } catch (Exception e) {
+                    toStationName = t[0];
+                    toStationCode = t[0];
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    final void showDatePicker() {
+        // Expects text starting "dd-MMM-yyyy"; "05-Jan-2020" gives day 5, month 0, year 2020.
+        // Shorter text throws.
+        String[] parts = calendarView.getEditableText().toString().trim().substring(0, 11).split("-");
+        int day = Integer.parseInt(parts[0]);
+        // Months are converted to Calendar's zero-based numbering.
+        int month = Integer.parseInt(TrainUtils.getMonthNumber(parts[1])) - 1;
+        int year = Integer.parseInt(parts[2]);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, dateListener, day, month, year);
+        datePickerDialog.setCanceledOnTouchOutside(false);
+        datePickerDialog.setIcon(getResources().getDrawable(R.drawable.calendar));
+        DatePicker datePicker = datePickerDialog.getDatePicker();
+        Calendar calendar = Calendar.getInstance();
+        month = Integer.parseInt(TrainUtils.getMonthNumber(parts[1])) - 1;
+        day = Integer.parseInt(parts[0]);
+        year = Integer.parseInt(parts[2]);
+        calendar.set(year, month, day);
+        datePickerDialog.onDateChanged(datePickerDialog.getDatePicker(), year, month, day);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.copyFrom(datePickerDialog.getWindow().getAttributes());
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        params.width = -1;
+        params.height = -2;
+        // Window attributes are applied after show(), once the dialog window exists.
+        datePickerDialog.show();
+        datePickerDialog.getWindow().setAttributes(params);
+        datePicker.setScaleX(1.1f);
+        TrainUtils.colourDatePickerDialog(datePickerDialog, getActivity());
+        // Title divider lookup can fail on some platform versions; failure is only logged.
+        try {
+            if (Build.VERSION.SDK_INT < 21)
+                datePickerDialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
+            int dividerId = datePickerDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
+            View divider = datePickerDialog.findViewById(dividerId);
+            divider.setVisibility(View.GONE);
+        } catch (Exception ex) {
+            Log.e("EXCEPTION", (new StringBuilder()).append("openTimePicker: ").append(ex.getMessage()).toString());
+        }
+        Button nb = (Button) datePickerDialog.findViewById(0x1020019);
+        Button pb = (Button) datePickerDialog.findViewById(0x102001a);
+        nb.setText(getResources().getString(R.string.button_ok));
+        pb.setText(getResources().getString(R.string.button_cancel));
+        TrainUtils.initDatePickerDialog(datePickerDialog);
+        // Replaces the positive button so DatePickerOkListener handles the chosen date.
+        datePickerDialog.setButton(-1, "Set", new DatePickerOkListener(this, datePickerDialog));
+    }
+
+    public void setupButtons() {
+        statusButton.setOnClickListener(new StatusClickListener(this));
+        ((MainActivity) getActivity()).changeDataButton.setOnClickListener(new SwapStationListener(this));
+    }
+
+    public void bindViews(View mRootView) {
+        fromStation = (AutoCompleteTextView) mRootView.findViewById(R.id.editTextSourceName);
+        fromStation.getBackground().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
+        toStation = (AutoCompleteTextView) mRootView.findViewById(R.id.editTextDestinationName);
+        calendarView = (TextView) mRootView.findViewById(R.id.calendarView);
+        statusButton = (Button) mRootView.findViewById(R.id.statusButton);
+        fromLayout = (TextInputLayout) mRootView.findViewById(R.id.input_layout_name);
+        toLayout = (TextInputLayout) mRootView.findViewById(R.id.input_layout_destination_name);
+    }
+
+    public boolean isFieldEmpty(AutoCompleteTextView field) {
+        if (field.getEditableText().toString().trim().isEmpty())
+            return true;
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Station list loaded once per fragment creation; setStationAdapter skips the adapter when
+        // it is null.
+        stations = TrainUtils.loadStationCodes(getActivity());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_train_search, null);
+        bindViews(v);
+        setupButtons();
+        ((MainActivity) getActivity()).enableToolbarBackButton();
+        // Starts with today's date so showDatePicker always has text to parse.
+        calendarView.setText(TrainUtils.getCurrentDate());
+        setStationAdapter();
+        return v;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((MainActivity) getActivity()).enableToolbarBackButton();
+        setupClearOnTouch(toStation);
+        setupClearOnTouch(fromStation);
+        addTextWatchers();
+        showClearIcons();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            // Delayed by 10 ms; DelayedCheckRunnable checks that the activity is still attached
+            // before touching it.
+            new Handler().postDelayed(new DelayedCheckRunnable(this), 10);
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package com.alridor.indianrailway.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable search criteria. Filters are boxed Booleans, so each one can also be null, meaning
+ * never set. Strings and flags are parcelled in the order of their declarations.
+ */
+public class SearchTrainModel implements Parcelable {
+    private String trainNumber;
+    private String trainName;
+
+    private Boolean directTrains;
+    private Boolean expressOnly;
+
+    private Boolean includeSuperfast;
+    private Boolean includeMail;
+    private Boolean includePassenger;
+    private Boolean includeRajdhani;
+    private Boolean includeShatabdi;
+    private Boolean includeDuronto;
+    private Boolean includeGaribRath;
+    private Boolean includeJanshatabdi;
+    private Boolean includeSpecial;
+    private Boolean includeSuburban;
+    private Boolean includeTatkal;
+    private Boolean includePantry;
+    private Boolean includeCoach;
+
+    public String fromStation;
+    private String toStation;
+    private String travelDate;
+    private String journeyClass;
+    private String trainType;
+    private String quota;
+    private String sortOrder;
+
+    public SearchTrainModel() {}
+
+    /**
+     * Reads two strings, then 15 flag bytes, then seven strings, with any nonzero byte meaning
+     * true. Every flag is read unconditionally. A flag read from a Parcel is therefore never null,
+     * even if the sender's field was null.
+     */
+    protected SearchTrainModel(Parcel in) {
+        trainNumber = in.readString();
+        trainName = in.readString();
+
+        directTrains = in.readByte() != 0;
+        expressOnly = in.readByte() != 0;
+
+        includeSuperfast = in.readByte() != 0;
+        includeMail = in.readByte() != 0;
+        includePassenger = in.readByte() != 0;
+        includeRajdhani = in.readByte() != 0;
+        includeShatabdi = in.readByte() != 0;
+        includeDuronto = in.readByte() != 0;
+        includeGaribRath = in.readByte() != 0;
+        includeJanshatabdi = in.readByte() != 0;
+        includeSpecial = in.readByte() != 0;
+        includeSuburban = in.readByte() != 0;
+        includeTatkal = in.readByte() != 0;
+        includePantry = in.readByte() != 0;
+        includeCoach = in.readByte() != 0;
+
+        fromStation = in.readString();
+        toStation = in.readString();
+        travelDate = in.readString();
+        journeyClass = in.readString();
+        trainType = in.readString();
+        quota = in.readString();
+        sortOrder = in.readString();
+    }
+
+    public String getQuota() {
+        return quota;
+    }
+
+    public void setDirectTrains(Boolean directTrains) {
+        this.directTrains = directTrains;
+    }
+
+    public void setJourneyClass(String journeyClass) {
+        this.journeyClass = journeyClass;
+    }
+
+    public String getFromStation() {
+        return fromStation;
+    }
+
+    public void setExpressOnly(Boolean expressOnly) {
+        this.expressOnly = expressOnly;
+    }
+
+    public void setQuota(String quota) {
+        this.quota = quota;
+    }
+
+    public String getToStation() {
+        return toStation;
+    }
+
+    public void setIncludeSuperfast(Boolean includeSuperfast) {
+        this.includeSuperfast = includeSuperfast;
+    }
+
+    public void setFromStation(String fromStation) {
+        this.fromStation = fromStation;
+    }
+
+    public String getTravelDate() {
+        return travelDate;
+    }
+
+    public void setIncludeMail(Boolean includeMail) {
+        this.includeMail = includeMail;
+    }
+
+    public void setToStation(String toStation) {
+        this.toStation = toStation;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+
+    public String getTrainType() {
+        return trainType;
+    }
+
+    public void setIncludePassenger(Boolean includePassenger) {
+        this.includePassenger = includePassenger;
+    }
+
+    public void setTravelDate(String travelDate) {
+        this.travelDate = travelDate;
+    }
+
+    public String getSortOrder() {
+        return sortOrder;
+    }
+
+    public void setIncludeRajdhani(Boolean includeRajdhani) {
+        this.includeRajdhani = includeRajdhani;
+    }
+
+    public void setTrainType(String trainType) {
+        this.trainType = trainType;
+    }
+
+    public String getTrainNumber() {
+        return trainNumber;
+    }
+
+    public void setIncludeShatabdi(Boolean includeShatabdi) {
+        this.includeShatabdi = includeShatabdi;
+    }
+
+    public void setSortOrder(String sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    public String getTrainName() {
+        return trainName;
+    }
+
+    public void setIncludeDuronto(Boolean includeDuronto) {
+        this.includeDuronto = includeDuronto;
+    }
+
+    public void setTrainNumber(String trainNumber) {
+        this.trainNumber = trainNumber;
+    }
+
+    public Boolean getDirectTrains() {
+        return directTrains;
+    }
+
+    public void setIncludeGaribRath(Boolean includeGaribRath) {
+        this.includeGaribRath = includeGaribRath;
+    }
+
+    public void setTrainName(String trainName) {
+        this.trainName = trainName;
+    }
+
+    public Boolean getExpressOnly() {
+        return expressOnly;
+    }
+
+    public void setIncludeJanshatabdi(Boolean includeJanshatabdi) {
+        this.includeJanshatabdi = includeJanshatabdi;
+    }
+
+    public Boolean getIncludeSuperfast() {
+        return includeSuperfast;
+    }
+
+    public void setIncludeSpecial(Boolean includeSpecial) {
+        this.includeSpecial = includeSpecial;
+    }
+
+    public Boolean getIncludeMail() {
+        return includeMail;
+    }
+
+    public void setIncludeSuburban(Boolean includeSuburban) {
+        this.includeSuburban = includeSuburban;
+    }
+
+    public Boolean getIncludePassenger() {
+        return includePassenger;
+    }
+
+    public void setIncludeTatkal(Boolean includeTatkal) {
+        this.includeTatkal = includeTatkal;
+    }
+
+    public Boolean getIncludeRajdhani() {
+        return includeRajdhani;
+    }
+
+    public void setIncludePantry(Boolean includePantry) {
+        this.includePantry = includePantry;
+    }
+
+    public Boolean getIncludeShatabdi() {
+        return includeShatabdi;
+    }
+
+    public void setIncludeCoach(Boolean includeCoach) {
+        this.includeCoach = includeCoach;
+    }
+
+    public Boolean getIncludeDuronto() {
+        return includeDuronto;
+    }
+
+    public Boolean getIncludeGaribRath() {
+        return includeGaribRath;
+    }
+
+
+    public Boolean getIncludeJanshatabdi() {
+        return includeJanshatabdi;
+    }
+
+    public Boolean getIncludeSpecial() {
+        return includeSpecial;
+    }
+
+    public Boolean getIncludeSuburban() {
+        return includeSuburban;
+    }
+
+    public Boolean getIncludeTatkal() {
+        return includeTatkal;
+    }
+
+
+    public Boolean getIncludePantry() {
+        return includePantry;
+    }
+
+    public Boolean getIncludeCoach() {
+        return includeCoach;
+    }
+
+    /**
+     * The first eight flags are unboxed directly, so each of them must be non-null before this
+     * runs. The seven flags after includeDuronto are written only when non-null. The station and
+     * date strings follow the flag bytes, in the same order the Parcel constructor reads them.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(trainNumber);
+        dest.writeString(trainName);
+        dest.writeByte((byte) (directTrains ? 1 : 0));
+        dest.writeByte((byte) (expressOnly ? 1 : 0));
+        dest.writeByte((byte) (includeSuperfast ? 1 : 0));
+        dest.writeByte((byte) (includeMail ? 1 : 0));
+        dest.writeByte((byte) (includePassenger ? 1 : 0));
+        dest.writeByte((byte) (includeRajdhani ? 1 : 0));
+        dest.writeByte((byte) (includeShatabdi ? 1 : 0));
+        dest.writeByte((byte) (includeDuronto ? 1 : 0));
+
+        // When this flag is null, no byte is written for it, and every value written after it
+        // moves forward by one byte.
+        if (getIncludeGaribRath() != null) {
+            dest.writeByte((byte) (includeGaribRath ? 1 : 0));
+        }
+
+        if (includeJanshatabdi != null) {
+            dest.writeByte((byte) (includeJanshatabdi ? 1 : 0));
+        }
+
+        if (includeSpecial != null) {
+            dest.writeByte((byte) (includeSpecial ? 1 : 0));
+        }
+
+        if (includeSuburban != null) {
+            dest.writeByte((byte) (includeSuburban ? 1 : 0));
+        }
+
+        if (includeTatkal != null) {
+            dest.writeByte((byte) (includeTatkal ? 1 : 0));
+        }
+
+        if (includePantry != null) {
+            dest.writeByte((byte) (includePantry ? 1 : 0));
+        }
+
+        if (includeCoach != null) {
+            dest.writeByte((byte) (includeCoach ? 1 : 0));
+        }
+
+        dest.writeString(fromStation);
+        dest.writeString(toStation);
+        dest.writeString(travelDate);
+        dest.writeString(journeyClass);
+        dest.writeString(trainType);
+        dest.writeString(quota);
+        dest.writeString(sortOrder);
+    }
+
+    public static final Creator<SearchTrainModel> CREATOR = new SearchTrainModelCreator();
+
+    public String getJourneyClass() {
+        return journeyClass;
+    }
+}

@@ -1,0 +1,45 @@
+package com.alridor.indianrailway.service;
+
+import com.a.b.v;
+import com.alridor.indianrailway.TrainUtils;
+import com.alridor.indianrailway.database.RailwayDatabaseHelper;
+
+import org.json.JSONObject;
+
+class TrainInfoResponseListener implements v<String> {
+    final SaveTrainInfoIntentService service;
+    TrainInfoResponseListener(SaveTrainInfoIntentService trainInfoIntentService) {
+        service = trainInfoIntentService;
+    }
+    @Override
+    public void a(String response) {
+        saveTrainInfo(response);
+    }
+
+    /**
+     * Saves the train information in the database.
+     */
+    public void saveTrainInfo(String response) {
+        // Any parse or database exception is swallowed, so a bad response leaves the database
+        // unchanged without any signal.
+        try {
+            JSONObject trainInfromation = new JSONObject(response);
+            String responseCode = trainInfromation.getString("response_code");
+            // Only a "200" response_code is stored; other codes are ignored.
+            if (responseCode.equalsIgnoreCase("200")) {
+                String trainName = TrainUtils.parseTrainNameFromJson(trainInfromation);
+                RailwayDatabaseHelper databaseHelper = new RailwayDatabaseHelper(service,
+                        "trainInformation", null, 1);
+                databaseHelper.getWritableDatabase();
+                // The station and time values come from the service fields at the time the
+                // response arrives, and the fifth column is always written as an empty string.
+                databaseHelper.insertTrainInformation(trainName, this.service.sourceStation,
+                        this.service.destinationStation, this.service.trainNumber, "",
+                        this.service.sourceTime, this.service.destinationTime);
+            }
+        } catch(Exception ex) {
+
+        }
+    }
+
+}
