@@ -1,7 +1,7 @@
 package com.alridor.indianrailway.databinding;
 
-import android.a.g;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -18,12 +18,12 @@ import com.alridor.indianrailway.R;
  * Binding for the fare detail screen; it has no bound variables, so it only gives typed access to
  * views by id.
  */
-public class FairDetailBinding extends g {
+public class FairDetailBinding extends ViewDataBinding {
 
     /**
      * This layout has no included layouts, so nothing is passed for includes.
      */
-    private static final p sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatSpinner ageSpinner;
     public final AppBarLayout appBar;
@@ -53,10 +53,10 @@ public class FairDetailBinding extends g {
      * Slots read here must match the id table above; a wrong index casts the wrong view and throws
      * at runtime.
      */
-    public FairDetailBinding(android.a.d bindingComponent, View view) {
+    public FairDetailBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 8 is the root plus the seven ids in the table.
-        Object[] objArr = a(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+        Object[] objArr = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
         this.ageSpinner = (AppCompatSpinner) objArr[5];
         this.appBar = (AppBarLayout) objArr[1];
         this.backdrop = (ImageView) objArr[3];
@@ -67,15 +67,15 @@ public class FairDetailBinding extends g {
         // The root's tag is cleared after the layout check in bind has used it.
         this.coordinator.setTag(null);
         this.recyclerView = (RecyclerView) objArr[7];
-        a(view);
-        markDirtyAndRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Accepts only a view tagged with this layout's name, and throws on any other tag, including
      * null.
      */
-    public static FairDetailBinding bind(View view, android.a.d bindingComponent) {
+    public static FairDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/fair_detail_screen_0".equals(view.getTag())) {
             return new FairDetailBinding(bindingComponent, view);
         }
@@ -86,7 +86,7 @@ public class FairDetailBinding extends g {
      * Runs the pending binding; with no variables, it only clears the flags.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -97,7 +97,7 @@ public class FairDetailBinding extends g {
      * Reports whether a rebind is still pending.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -110,10 +110,26 @@ public class FairDetailBinding extends g {
     /**
      * Flags the binding dirty and asks for a rebind.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so none is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are bound, so a field change never needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

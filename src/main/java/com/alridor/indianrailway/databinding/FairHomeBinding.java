@@ -1,7 +1,7 @@
 package com.alridor.indianrailway.databinding;
 
-import android.a.g;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatSpinner;
 import android.util.SparseIntArray;
@@ -17,12 +17,12 @@ import com.alridor.indianrailway.R;
  * Binding for the fare input screen; it has no variables, so it only gives typed access to the
  * fields, spinners and button.
  */
-public class FairHomeBinding extends g {
+public class FairHomeBinding extends ViewDataBinding {
 
     /**
      * No layouts are included in this screen.
      */
-    private static final p sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatSpinner ageSpinner;
     public final Button calculateFairButton;
@@ -60,10 +60,10 @@ public class FairHomeBinding extends g {
      * Every cast must match the type of the view at that slot; if the layout changes, this table
      * and the indexes must change with it.
      */
-    public FairHomeBinding(android.a.d bindingComponent, View view) {
+    public FairHomeBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // 12 slots are the root plus the eleven mapped ids.
-        Object[] objArr = a(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        Object[] objArr = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
         this.ageSpinner = (AppCompatSpinner) objArr[10];
         this.calculateFairButton = (Button) objArr[11];
         this.datePicker = (TextView) objArr[8];
@@ -78,15 +78,15 @@ public class FairHomeBinding extends g {
         this.toStationInputLayout = (TextInputLayout) objArr[5];
         this.trainCode = (AutoCompleteTextView) objArr[2];
         this.trainCodeInputLayout = (TextInputLayout) objArr[1];
-        a(view);
-        markDirtyAndRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Throws unless the view carries this layout's tag, so a view from a different layout cannot
      * be bound.
      */
-    public static FairHomeBinding bind(View view, android.a.d bindingComponent) {
+    public static FairHomeBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/fair_home_screen_0".equals(view.getTag())) {
             return new FairHomeBinding(bindingComponent, view);
         }
@@ -97,7 +97,7 @@ public class FairHomeBinding extends g {
      * With no variables, the pending rebind only resets the flags.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -108,7 +108,7 @@ public class FairHomeBinding extends g {
      * True while a rebind is still pending.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -121,10 +121,26 @@ public class FairHomeBinding extends g {
     /**
      * Sets the dirty flag and schedules a rebind.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so none is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are bound, so a field change never needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.alridor.indianrailway.databinding;
 
-import android.a.g;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatSpinner;
 import android.util.SparseIntArray;
@@ -17,12 +17,12 @@ import com.alridor.indianrailway.R;
  * Binding for the seat availability screen; it is laid out like the fare input screen, but slot 10
  * is a seat class spinner instead of age.
  */
-public class SeatAvailabilityBinding extends g {
+public class SeatAvailabilityBinding extends ViewDataBinding {
 
     /**
      * The layout has no includes.
      */
-    private static final p sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final Button calculateButton;
     public final TextView datePicker;
@@ -60,10 +60,10 @@ public class SeatAvailabilityBinding extends g {
      * The slot numbers must stay in step with the table; a mismatch gives a ClassCastException or
      * the wrong widget.
      */
-    public SeatAvailabilityBinding(android.a.d bindingComponent, View view) {
+    public SeatAvailabilityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // 12 slots are the root plus eleven ids.
-        Object[] objArr = a(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        Object[] objArr = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
         this.calculateButton = (Button) objArr[11];
         this.datePicker = (TextView) objArr[8];
         this.dateInputLayout = (TextInputLayout) objArr[7];
@@ -78,14 +78,14 @@ public class SeatAvailabilityBinding extends g {
         this.toStationInputLayout = (TextInputLayout) objArr[5];
         this.trainCode = (AutoCompleteTextView) objArr[2];
         this.trainCodeInputLayout = (TextInputLayout) objArr[1];
-        a(view);
-        markDirtyAndRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Only a view tagged for the seat availability layout is accepted; any other view throws.
      */
-    public static SeatAvailabilityBinding bind(View view, android.a.d bindingComponent) {
+    public static SeatAvailabilityBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/fragment_seat_availabilty_0".equals(view.getTag())) {
             return new SeatAvailabilityBinding(bindingComponent, view);
         }
@@ -96,7 +96,7 @@ public class SeatAvailabilityBinding extends g {
      * With nothing to bind, the pending rebind only clears the flags.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -107,7 +107,7 @@ public class SeatAvailabilityBinding extends g {
      * Reports whether a rebind is pending.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -120,10 +120,26 @@ public class SeatAvailabilityBinding extends g {
     /**
      * Marks the binding dirty and requests a rebind.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so none is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are bound, so a field change never needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

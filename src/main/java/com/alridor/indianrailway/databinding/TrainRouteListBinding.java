@@ -1,7 +1,7 @@
 package com.alridor.indianrailway.databinding;
 
-import android.a.g;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -22,12 +22,12 @@ import com.alridor.indianrailway.R;
  * Binding for the train route screen: the toolbar, day and class labels, status header, the route
  * list, and an ad view.
  */
-public class TrainRouteListBinding extends g {
+public class TrainRouteListBinding extends ViewDataBinding {
 
     /**
      * This screen has no included layouts.
      */
-    private static final p sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final TextView actualArrTime;
     public final AdView adView;
@@ -106,10 +106,10 @@ public class TrainRouteListBinding extends g {
      * Every index below must match the table; reordering the table without updating these indexes
      * gives the wrong views.
      */
-    public TrainRouteListBinding(android.a.d bindingComponent, View view) {
+    public TrainRouteListBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // 31 slots are the root plus the thirty mapped ids.
-        Object[] objArr = a(bindingComponent, view, 31, sIncludes, sViewsWithIds);
+        Object[] objArr = mapBindings(bindingComponent, view, 31, sIncludes, sViewsWithIds);
         this.actualArrTime = (TextView) objArr[25];
         this.adView = (AdView) objArr[30];
         this.appBar = (AppBarLayout) objArr[1];
@@ -143,15 +143,15 @@ public class TrainRouteListBinding extends g {
         this.tuesdayStatus = (TextView) objArr[6];
         this.wedStatus = (TextView) objArr[7];
         this.whatsappShare = (ImageView) objArr[21];
-        a(view);
-        markDirtyAndRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Throws unless the view is tagged with the route list layout, so a view from another layout
      * is rejected.
      */
-    public static TrainRouteListBinding bind(View view, android.a.d bindingComponent) {
+    public static TrainRouteListBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/fragment_train_route_list_0".equals(view.getTag())) {
             return new TrainRouteListBinding(bindingComponent, view);
         }
@@ -162,7 +162,7 @@ public class TrainRouteListBinding extends g {
      * With no variables, the pending rebind only resets the dirty flags.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -173,7 +173,7 @@ public class TrainRouteListBinding extends g {
      * True until a pending rebind has run.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -186,10 +186,26 @@ public class TrainRouteListBinding extends g {
     /**
      * Sets the dirty flag and asks for a rebind.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so none is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are bound, so a field change never needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
