@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Parses the station arrivals response and passes the trains, with the key, to MainActivity.
  */
-final class ArrivalsResponseListener implements com.a.b.v {
+final class ArrivalsResponseListener implements com.android.volley.Response.Listener {
 
     final Context context;
     final String key;
@@ -31,7 +31,7 @@ final class ArrivalsResponseListener implements com.a.b.v {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         String responseString = (String) response;
         parseArrivals(responseString);

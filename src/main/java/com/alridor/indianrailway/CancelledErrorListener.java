@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 /**
  * On a network or timeout error, only hides the progress dialog; nothing is shown to the user.
  */
-final class CancelledErrorListener implements com.a.b.u {
+final class CancelledErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ProgressDialog progressDialog;
 
@@ -14,7 +14,7 @@ final class CancelledErrorListener implements com.a.b.u {
     }
 
     @Override
-    public void a(com.a.b.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         progressDialog.dismiss();
     }

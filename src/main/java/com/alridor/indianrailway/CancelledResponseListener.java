@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Parses cancelled trains into TrainApi.cancelledTrains and shows them in MainActivity.
  */
-final class CancelledResponseListener implements com.a.b.v {
+final class CancelledResponseListener implements com.android.volley.Response.Listener {
 
     final Context context;
     final ProgressDialog progressDialog;
@@ -25,7 +25,7 @@ final class CancelledResponseListener implements com.a.b.v {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         String responseString = (String) response;
         parseCancelled(responseString);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Parses a train's live status, shows the route, and saves it through a service.
  */
-final class LiveStatusResponseListener implements com.a.b.v {
+final class LiveStatusResponseListener implements com.android.volley.Response.Listener {
 
     final String date;
     final Context context;
@@ -31,7 +31,7 @@ final class LiveStatusResponseListener implements com.a.b.v {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         String responseString = (String) response;
         parseLiveStatus(responseString);

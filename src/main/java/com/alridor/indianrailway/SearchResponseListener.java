@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Parses train search results, shows them, and starts a service to save the searched station pair
  * with its names.
  */
-final class SearchResponseListener implements com.a.b.v {
+final class SearchResponseListener implements com.android.volley.Response.Listener {
 
     final Context context;
     final String dateOfJourney;
@@ -38,7 +38,7 @@ final class SearchResponseListener implements com.a.b.v {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         String responseString = (String) response;
         parseSearch(responseString);
@@ -105,15 +105,15 @@ final class SearchResponseListener implements com.a.b.v {
                     // The extra is set from the first train whose origin code matches the searched
                     // code, ignoring case and spaces; if none matches, the extra is left unset.
                     for (SearchTrainModel model : (ArrayList<SearchTrainModel>) TrainApi.searchResults) {
-                        if (model.getFromStationCode().trim().equalsIgnoreCase(fromStationCode.trim())) {
-                            localIntent.putExtra("fromstationname", model.getFromStationName().trim());
+                        if (model.getJourneyClass().trim().equalsIgnoreCase(fromStationCode.trim())) {
+                            localIntent.putExtra("fromstationname", model.getTravelDate().trim());
                             break;
                         }
                     }
                     // Same lookup for the destination name, matched by destination code.
                     for (SearchTrainModel model : (ArrayList<SearchTrainModel>) TrainApi.searchResults) {
-                        if (model.getToStationCode().trim().equalsIgnoreCase(toStationCode.trim())) {
-                            localIntent.putExtra("tostationname", model.getToStationName().trim());
+                        if (model.getQuota().trim().equalsIgnoreCase(toStationCode.trim())) {
+                            localIntent.putExtra("tostationname", model.getTrainType().trim());
                             break;
                         }
                     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Parses seat availability and sends it to MainActivity or to a ShowSeatsFragment, depending on
  * source.
  */
-final class SeatResponseListener implements com.a.b.v {
+final class SeatResponseListener implements com.android.volley.Response.Listener {
 
     final String journeyDate;
     final String source;
@@ -34,7 +34,7 @@ final class SeatResponseListener implements com.a.b.v {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responseString = (String) response;
         parseSeatAvailability(responseString);
     }

@@ -13,6 +13,8 @@ import java.util.ArrayList;
  * listeners or Hide button dismiss.
  */
 public class TrainApi {
+	/** Base of every railway API URL: the system property railwayapi.url, by default the real API. */
+	public static final String BASE_URL = System.getProperty("railwayapi.url", "https://api.railwayapi.com");
 	/**
 	 * Shared result lists; each successful parse replaces them.
 	 */
@@ -35,13 +37,13 @@ public class TrainApi {
 		// Back cannot close the dialog; only Hide or the listeners dismiss it.
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		com.a.b.r queue = com.a.b.a.r.a(context);
-		String url = "https://api.railwayapi.com/cancelled/date/" + todayDate + "/apikey/" + apiKey;
-		com.a.b.a.q request = new com.a.b.a.q(0, url, new CancelledResponseListener(context,progressDialog),
+		com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+		String url = BASE_URL + "/cancelled/date/" + todayDate + "/apikey/" + apiKey;
+		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new CancelledResponseListener(context,progressDialog),
 			new CancelledErrorListener(progressDialog));
 		// 10000 ms timeout, one retry and a backoff multiplier of 1.0.
-		request.a(new com.a.b.f(10000, 1, 1.0f));
-		queue.a(request);
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+		queue.add(request);
 	}
 
 	public static void fetchTrainArrivals(Context context, String stationCode, String Apikey, String key) {
@@ -49,15 +51,15 @@ public class TrainApi {
 		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new ArrivalsHideListener());
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		com.a.b.r queue = com.a.b.a.r.a(context);
+		com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
 		// Asks for arrivals at the station within the next 4 hours.
-		String url = "https://api.railwayapi.com/arrivals/station/" + stationCode + "/hours/4/apikey/" + Apikey ;
+		String url = BASE_URL + "/arrivals/station/" + stationCode + "/hours/4/apikey/" + Apikey ;
 		// Log the request without the API key
 		Log.e("URL IS:", "" + url.substring(0, url.indexOf("/apikey/")));
-		com.a.b.a.q request = new com.a.b.a.q(0, url, new ArrivalsResponseListener(context, key, progressDialog),
+		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new ArrivalsResponseListener(context, key, progressDialog),
 			new ArrivalsErrorListener(progressDialog));
-		request.a(new com.a.b.f(10000, 1, 1.0f));
-		queue.a(request);
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+		queue.add(request);
 	}
 
 	public static void searchTrains(Context context, String fromStationCode, String toStationCode, String dateOfJourney,
@@ -67,16 +69,16 @@ public class TrainApi {
 		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new BetweenHideListener());
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		com.a.b.r queue = com.a.b.a.r.a(context);
-		String url = "https://api.railwayapi.com/between/source/" + fromStationCode + "/dest/"
+		com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+		String url = BASE_URL + "/between/source/" + fromStationCode + "/dest/"
 				+ toStationCode + "/date/" + TrainUtils.formatDateMonthNumber(dateOfJourney) + "/apikey/" + apiKey;
 		// Log the request without the API key
 		Log.e("urlis:", "" + url.substring(0, url.indexOf("/apikey/")));
-		com.a.b.a.q request = new com.a.b.a.q(0, url, new SearchResponseListener(context,
+		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new SearchResponseListener(context,
 				dateOfJourney,fromStationName,toStationName,fromStationCode, toStationCode, progressDialog),
 				new SearchErrorListener(progressDialog));
-		request.a(new com.a.b.f(10000, 1, 1.0f));
-		queue.a(request);
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+		queue.add(request);
 	}
 
 	public static void checkSeatAvailability(Context context, String fromStationCode, String toStationCode,
@@ -88,14 +90,14 @@ public class TrainApi {
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 
-		com.a.b.r queue = com.a.b.a.r.a(context);
+		com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
 
 		// dateOfJourney goes into the URL exactly as passed, with no reformatting.
-		String url = "https://api.railwayapi.com/check_seat/train/" + trainNumber + "/source/"+ fromStationCode + "/dest/"
+		String url = BASE_URL + "/check_seat/train/" + trainNumber + "/source/"+ fromStationCode + "/dest/"
 				+ toStationCode + "/date/" + dateOfJourney + "/class/" + trainClass + "/quota/" + quota + "/apikey/" + apiKey ;
-		com.a.b.a.q request = new com.a.b.a.q(0, url, new SeatResponseListener(dateOfJourney, source, context, fragment,progressDialog),
+		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new SeatResponseListener(dateOfJourney, source, context, fragment,progressDialog),
 				new SeatErrorListener(progressDialog));
-		request.a(new com.a.b.f(10000, 1, 1.0f));
-		queue.a(request);
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+		queue.add(request);
 	}
 }

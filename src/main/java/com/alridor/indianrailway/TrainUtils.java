@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.Toast;
 
-import com.google.android.gms.a.e;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -240,7 +240,7 @@ public class TrainUtils {
         RailwayDatabaseHelper helper = new RailwayDatabaseHelper(context, "trainInformation",
                 null, 1);
         helper.getWritableDatabase();
-        helper.deleteTrainByNumber(trainNumber);
+        helper.deleteTrain(trainNumber);
 
     }
 
@@ -527,7 +527,7 @@ public class TrainUtils {
     public static void trackFragmentEvent(Activity context, String category, String action, String label) {
         try {
             GlobalClass application = (GlobalClass) context.getApplication();
-            application.getTracker(TrackerId.APP_TRACKER).a(new e().a("SHOWFRAGMENT").b(action).c(label).a());
+            application.getTracker(TrackerId.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("SHOWFRAGMENT").setAction(action).setLabel(label).build());
         } catch (Exception e) {
             Log.e("Tracker ", e.getMessage());
         }
@@ -590,11 +590,11 @@ public class TrainUtils {
         ((MainActivity) c).getHideBottomBar().setHederState(value);
     }
 
-    public static void showHeader(Activity activity) {
+    public static void showMainView(Activity activity) {
         ((MainActivity) activity).headerView.setVisibility(View.VISIBLE);
     }
 
-    public static void showFooter(Context context) {
+    public static void showFooterView(Context context) {
         ((MainActivity) context).footerView.setVisibility(View.VISIBLE);
     }
 
@@ -960,16 +960,16 @@ public class TrainUtils {
         final ProgressDialog pd = TrainUtils.createProgressDialog(context);
         pd.show();
 
-        com.a.b.r queue = com.a.b.a.r.a(context);
-        String server = "https://api.railwayapi.com/route/train/" + trainNumber + "/apikey/" + apiKey;
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        String server = TrainApi.BASE_URL + "/route/train/" + trainNumber + "/apikey/" + apiKey;
 
         // The API key is left out of the log
         Log.e("TAG", "getTrainRouteServerDate: " + server.substring(0, server.lastIndexOf("/apikey/")));
-        com.a.b.a.q stringRequest = new com.a.b.a.q(0, server,
-                new TrainInfoResponseListener(context, oldDateStyle, trainNumber, pd), new DismissProgressErrorListenerTwo(pd));
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, server,
+                new TrainInfoResponseListener(context, oldDateStyle, trainNumber, pd), new ArrivalsErrorListener(pd));
 
-        stringRequest.a(new com.a.b.f(5000, 1, 1.0F));
-        queue.a(stringRequest);
+        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 1, 1.0F));
+        queue.add(stringRequest);
     }
 
     /**
@@ -978,19 +978,19 @@ public class TrainUtils {
      */
     public static void getPnrStatus(final Context context, String pnr, String apiKey) {
         final ProgressDialog pd = TrainUtils.createProgressDialog(context);
-        pd.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new DismissDialogClickListener());
+        pd.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new DismissDialogListener());
         pd.show();
         pd.setCancelable(false);
 
-        com.a.b.r queue = com.a.b.a.r.a(context);
-        String server = "https://api.railwayapi.com/pnr_status/pnr/" + pnr + "/apikey/" + apiKey;
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        String server = TrainApi.BASE_URL + "/pnr_status/pnr/" + pnr + "/apikey/" + apiKey;
         // The API key is left out of the log
         Log.e("URLIS::", server.substring(0, server.lastIndexOf("/apikey/")));
-        com.a.b.a.q stringRequest = new com.a.b.a.q(0, server,
-                new PnrResponseListener(context, pd), new DismissProgressErrorListenerThree(pd));
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, server,
+                new PnrResponseListener(context, pd), new ArrivalsErrorListener(pd));
 
-        stringRequest.a(new com.a.b.f(10000, 1, 1.0F));
-        queue.a(stringRequest);
+        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
+        queue.add(stringRequest);
     }
 
     public static void getLiveTrainStatus(final Context context, final String trainNumber,
@@ -1001,18 +1001,18 @@ public class TrainUtils {
         pd.show();
         pd.setCancelable(false);
 
-        com.a.b.r queue = com.a.b.a.r.a(context);
-        String server = "https://api.railwayapi.com/live/train/" + trainNumber + "/doj/" + dateOfApi + "/apikey/" + apiKey;
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        String server = TrainApi.BASE_URL + "/live/train/" + trainNumber + "/doj/" + dateOfApi + "/apikey/" + apiKey;
 
         // The API key is left out of the log
         Log.e("TAG", "getDataFromServer: " + server.substring(0, server.lastIndexOf("/apikey/")));
-        com.a.b.a.q stringRequest = new com.a.b.a.q(0, server,
-                new LiveStatusResponseListener(dateOfServer, context, trainNumber, stationCode, pd), new DismissProgressErrorListenerOne(pd));
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, server,
+                new LiveStatusResponseListener(dateOfServer, context, trainNumber, stationCode, pd), new ArrivalsErrorListener(pd));
 
 
-        stringRequest.a(new com.a.b.f(10000, 1, 1.0F));
+        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
 
-        queue.a(stringRequest);
+        queue.add(stringRequest);
     }
 
     /**
@@ -1053,12 +1053,12 @@ public class TrainUtils {
     }
 
     public static void showAlertDialog(Context mContext, String title, String msg) {
-        android.support.v7.a.t alertDialog =
-                new android.support.v7.a.t(mContext);
-        alertDialog.a(title);
-        alertDialog.b(msg);
-        alertDialog.a(mContext.getString(android.R.string.ok), new DismissDialogListener());
-        alertDialog.b().show();
+        android.support.v7.app.AlertDialog.Builder alertDialog =
+                new android.support.v7.app.AlertDialog.Builder(mContext);
+        alertDialog.setTitle(title);
+        alertDialog.setMessage(msg);
+        alertDialog.setPositiveButton(mContext.getString(android.R.string.ok), new DismissDialogListener());
+        alertDialog.create().show();
     }
 
     /**
@@ -1142,7 +1142,7 @@ public class TrainUtils {
      * trailing slash.
      */
     public static String buildFareUrl(FairHomeModel model, String apiKey) {
-        String url = "https://api.railwayapi.com/fare/train/" + model.getTrainNumber().trim();
+        String url = TrainApi.BASE_URL + "/fare/train/" + model.getTrainNumber().trim();
         url = url + "/source/" + model.getSourceCode().trim();
         url = url + "/dest/" + model.getDestinationCode().trim();
         url = url + "/age/" + model.getAge().trim();
@@ -1154,8 +1154,8 @@ public class TrainUtils {
     /**
      * Unlike the codes, date is not trimmed, so it must already be clean.
      */
-    public static String buildTrainsBetweenUrl(FairHomeModel model, String date, String apiKey) {
-        String url = "https://api.railwayapi.com/between/source/" + model.getSourceCode().trim();
+    public static String buildBetweenUrl(FairHomeModel model, String date, String apiKey) {
+        String url = TrainApi.BASE_URL + "/between/source/" + model.getSourceCode().trim();
         url = url + "/dest/" + model.getDestinationCode().trim();
         url = url + "/date/" + date;
         return url + "/apikey/" + apiKey + "/";

@@ -27,10 +27,10 @@ class DeleteSavedTrainListener implements View.OnClickListener{
         // The removal uses the position captured at bind time, which has to still match this
         // train.
         adapter.savedTrains.remove(position);
-        adapter.d(position);
+        adapter.notifyItemRemoved(position);
         // Notifies the adapter about the range from position to the new size, so the rows after it
         // get rebound with their new positions.
-        adapter.a(position, adapter.savedTrains.size());
+        adapter.notifyItemRangeChanged(position, adapter.savedTrains.size());
         if(adapter.savedTrains.size() == 0) {
             Toast.makeText(adapter.context, "No more saved train", Toast.LENGTH_SHORT).show();
         }

@@ -29,10 +29,10 @@ class DeleteTrainClickListener implements View.OnClickListener {
         // The list entry is removed before the adapter is notified, so item count and
         // notifications stay in step.
         this.adapter.trains.remove(this.position);
-        this.adapter.d(this.position);
+        this.adapter.notifyItemRemoved(this.position);
         // Tells the adapter that rows from this position on have shifted, so the later rows rebind
         // with updated positions.
-        this.adapter.a(this.position, this.adapter.trains.size());
+        this.adapter.notifyItemRangeChanged(this.position, this.adapter.trains.size());
         if (this.adapter.trains.size() == 0) {
             Toast.makeText(this.adapter.context, "No more saved train", 0).show();
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.a;
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
 import com.alridor.indianrailway.KeyValueItem;
 import com.alridor.indianrailway.R;
 import com.alridor.indianrailway.adapter.holder.StationHolder;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Expandable list adapter: each group is a LiveStatusModel and each child is a KeyValueItem.
  */
-public class LiveStatusAdapter extends a{
+public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
 
     LayoutInflater inflater;
 
@@ -27,22 +27,22 @@ public class LiveStatusAdapter extends a{
     }
 
     @Override
-    public com.b.a.c.b a(ViewGroup parent) {
+    public com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
         return inflateParentRow(parent);
     }
 
     @Override
-    public void a(com.b.a.c.a holder, int position, Object childObject) {
+    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder holder, int position, Object childObject) {
         bindChildRow((StationHolder) holder, position, childObject);
     }
 
     @Override
-    public void a(com.b.a.c.b holder, int position, com.b.a.b.a group) {
+    public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
         bindParentRow((StatusTimeHolder) holder, position, group);
     }
 
     @Override
-    public com.b.a.c.a b(ViewGroup parent) {
+    public com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
         return inflateChildRow(parent);
     }
 
@@ -79,7 +79,7 @@ public class LiveStatusAdapter extends a{
      * @param position the position of the group
      * @param group    the group containing the data
      */
-    public void bindParentRow(StatusTimeHolder holder, int position, com.b.a.b.a group) {
+    public void bindParentRow(StatusTimeHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
         // The cast requires every group in the list to be a LiveStatusModel.
         final LiveStatusModel parent = (LiveStatusModel) group;
         // Field names and values do not match one to one: the train name goes into

@@ -24,9 +24,9 @@ class PnrDeleteClickListener implements View.OnClickListener {
         // Storage is keyed by the trimmed PNR number.
         TrainUtils.deleteTrain(this.adapter.context, this.pnr.getPnrNumber().trim());
         this.adapter.pnrs.remove(this.position);
-        this.adapter.d(this.position);
+        this.adapter.notifyItemRemoved(this.position);
         // Shifted rows after the removed one rebind, so their stored positions are updated.
-        this.adapter.a(this.position, this.adapter.pnrs.size());
+        this.adapter.notifyItemRangeChanged(this.position, this.adapter.pnrs.size());
         if (this.adapter.pnrs.size() == 0) {
             this.adapter.callback.hideRecentPnrs();
         }

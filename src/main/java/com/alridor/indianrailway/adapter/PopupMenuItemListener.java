@@ -29,7 +29,7 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         // Matching ignores case but is otherwise exact; a title that matches nothing falls through
         // and the click is still reported as handled.
         if (item.getTitle().toString().equalsIgnoreCase(clickListener.adapter.context.getResources().getString(R.string.trainschedule))) {
-            TrainUtils.sendTrainInformationVolley(clickListener.adapter.context, clickListener.train.getTrainName(), clickListener.train.getTrainNumber(), "YOUR_API_KEY");
+            TrainUtils.getTrainRoute(clickListener.adapter.context, clickListener.train.getTrainName(), clickListener.train.getTrainNumber(), "YOUR_API_KEY");
         } else if (item.getTitle().toString().equalsIgnoreCase(clickListener.adapter.context.getResources().getString(R.string.runningstatus))) {
             // Log.e throws on a null message, so the adapter's date must be non-null here.
             Log.e("Date String...", clickListener.adapter.date);

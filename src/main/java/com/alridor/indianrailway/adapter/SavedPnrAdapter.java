@@ -1,8 +1,7 @@
 package com.alridor.indianrailway.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.eg;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Adapter for the saved PNR list; it tells the owning fragment when the last entry is deleted.
  */
-public class SavedPnrAdapter extends eg {
+public class SavedPnrAdapter extends RecyclerView.Adapter {
 
     Context context;
     List pnrs;
@@ -38,12 +37,12 @@ public class SavedPnrAdapter extends eg {
      * Every row uses the single PNR row layout; viewType is not used to choose one.
      */
     @Override
-    public fg a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateHolder(parent, viewType);
     }
 
     @Override
-    public void a(fg holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArrivalViewHolder arrivalViewHolder = (ArrivalViewHolder) holder;
 
         bindPnr(arrivalViewHolder, position);
@@ -51,7 +50,7 @@ public class SavedPnrAdapter extends eg {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return pnrs.size();
     }
 

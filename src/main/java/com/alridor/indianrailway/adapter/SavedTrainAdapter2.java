@@ -1,8 +1,7 @@
 package com.alridor.indianrailway.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.eg;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import java.util.List;
  * Adapter for the saved-train list; each row shows one TrainInformation and carries its own date
  * stepper and action buttons.
  */
-public class SavedTrainAdapter2 extends eg {
+public class SavedTrainAdapter2 extends RecyclerView.Adapter {
 
     Context context;
     List trains;
@@ -37,7 +36,7 @@ public class SavedTrainAdapter2 extends eg {
      * Creates a new row holder; viewType is passed on but every row uses the same layout.
      */
     @Override
-    public fg a(ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         return inflateHolder(parent, viewType);
     }
 
@@ -46,14 +45,14 @@ public class SavedTrainAdapter2 extends eg {
      * inflateHolder is the only source of holders.
      */
     @Override
-    public void a(final fg holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         SavedTrainHolder savedTrainHolder = (SavedTrainHolder) holder;
 
         bindTrain(savedTrainHolder, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return trains.size();
     }
 

@@ -1,6 +1,6 @@
 package com.alridor.indianrailway.adapter;
 
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import com.alridor.indianrailway.R;
  * Holds the views of one saved-train row; each is looked up once here so binding does not search
  * the view tree again.
  */
-public class SavedTrainHolder extends fg {
+public class SavedTrainHolder extends RecyclerView.ViewHolder {
     public TextView trainCodeText;
     public TextView trainNumberText;
     public TextView fromStationText;

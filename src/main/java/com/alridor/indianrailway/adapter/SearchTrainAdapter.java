@@ -63,7 +63,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
         holder.endStation.setText(train.getTrainType());
         holder.startStation.setText(train.getTravelDate());
         // The sort order is shown followed by the "hours" string, e.g. "12 hours".
-        holder.travelTime.setText(train.getSortOrder()+" "+context.getResources().getString(R.string.hours));
+        holder.travelTime.setText(train.getTravelTime()+" "+context.getResources().getString(R.string.hours));
 
         // Each day or class view follows one boolean flag: when true it is drawn in the accent
         // color with strike-through cleared, when false it is black and struck through. Both

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.a;
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
 import com.alridor.indianrailway.KeyValueItem;
 import com.alridor.indianrailway.R;
 import com.alridor.indianrailway.adapter.holder.StationHolder;
@@ -18,7 +18,7 @@ import java.util.List;
  * Live status list that highlights the group at selectedPosition; groups are LiveStatusModel and
  * children are KeyValueItem.
  */
-public class SelectableLiveStatusAdapter extends a{
+public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 	LayoutInflater inflater;
 	int selectedPosition;
 	Context context;
@@ -31,23 +31,31 @@ public class SelectableLiveStatusAdapter extends a{
 		this.context = context;
 	}
 
+	public void selectPosition(int position) {
+		selectedPosition = position;
+	}
+
+	public void refresh() {
+		notifyDataSetChanged();
+	}
+
 	@Override
-	public com.b.a.c.b a(ViewGroup parent) {
+	public com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
 		return inflateParentRow(parent);
 	}
 
 	@Override
-	public void a(com.b.a.c.a holder, int position, Object childObject) {
+	public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder holder, int position, Object childObject) {
 		bindChildRow((StationHolder) holder, position, childObject);
 	}
 
 	@Override
-	public void a(com.b.a.c.b holder, int position, com.b.a.b.a group) {
+	public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
 		bindParentRow((StationStatusHolder) holder, position, group);
 	}
 
 	@Override
-	public com.b.a.c.a b(ViewGroup parent) {
+	public com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
 		return inflateChildRow(parent);
 	}
 
@@ -82,7 +90,7 @@ public class SelectableLiveStatusAdapter extends a{
 	 *            the group containing the data
 	 */
 	@SuppressWarnings("deprecation")
-	public void bindParentRow(StationStatusHolder holder, int position, com.b.a.b.a group) {
+	public void bindParentRow(StationStatusHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
 		final LiveStatusModel parent = (LiveStatusModel) group;
 		
 		// Only sets the highlight and never clears it, so a recycled holder can keep the highlight

@@ -38,7 +38,7 @@ public class CancelledTrainModel implements Parcelable {
         return trainNumber;
     }
 
-    public void setStatus(String status) {
+    public void setTrainType(String status) {
         this.status = status;
     }
 
@@ -46,7 +46,7 @@ public class CancelledTrainModel implements Parcelable {
         return trainName;
     }
 
-    public void setDepartureTime(String departureTime) {
+    public void setStartTime(String departureTime) {
         this.departureTime = departureTime;
     }
 
@@ -54,8 +54,8 @@ public class CancelledTrainModel implements Parcelable {
         return sourceStation;
     }
 
-    public void setArrivalTime(String arrivalTime) {
-        this.arrivalTime = arrivalTime;
+    public void setDestinationCode(String destination) {
+        this.destination = destination;
     }
 
     public String getDestination() {
@@ -83,15 +83,15 @@ public class CancelledTrainModel implements Parcelable {
         return reason;
     }
 
-    public void setSourceStation(String sourceStation) {
+    public void setSourceCode(String sourceStation) {
         this.sourceStation = sourceStation;
     }
 
-    public void setDate(String date) {
+    public void setSourceName(String date) {
         this.date = date;
     }
 
-    public void setReason(String reason) {
+    public void setDestinationName(String reason) {
         this.reason = reason;
     }
 

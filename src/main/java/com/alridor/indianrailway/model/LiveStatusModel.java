@@ -10,7 +10,7 @@ import java.util.List;
  * for false. The stations list is not written to the Parcel, so a copy rebuilt from a Parcel has
  * null stations.
  */
-public class LiveStatusModel implements Parcelable, com.b.a.b.a {
+public class LiveStatusModel implements Parcelable, com.bignerdranch.expandablerecyclerview.Model.ParentListItem {
     public String trainNumber;
     public String trainName;
     public int delayMinutes;
@@ -67,7 +67,7 @@ public class LiveStatusModel implements Parcelable, com.b.a.b.a {
      * from a Parcel.
      */
     @Override
-    public List a() {
+    public List getChildItemList() {
         return stations;
     }
 
@@ -75,7 +75,7 @@ public class LiveStatusModel implements Parcelable, com.b.a.b.a {
         this.stopCount = stopCount;
     }
 
-    public void setStatusText(String statusText) {
+    public void setDate(String statusText) {
         this.statusText = statusText;
     }
 
@@ -103,7 +103,7 @@ public class LiveStatusModel implements Parcelable, com.b.a.b.a {
      * Always false for this model.
      */
     @Override
-    public boolean b() {
+    public boolean isInitiallyExpanded() {
         return false;
     }
 
@@ -121,7 +121,7 @@ public class LiveStatusModel implements Parcelable, com.b.a.b.a {
     }
 
 
-    public int getStopCount() {
+    public int getHaltTime() {
         return stopCount;
     }
 

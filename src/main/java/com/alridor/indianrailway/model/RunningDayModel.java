@@ -54,7 +54,7 @@ public class RunningDayModel implements Parcelable {
         this.runsWednesday = runsWednesday;
     }
 
-    public boolean isRunsWednesday() {
+    public boolean isWednesday() {
         return runsWednesday;
     }
 
@@ -62,7 +62,7 @@ public class RunningDayModel implements Parcelable {
         this.runsDaily = runsDaily;
     }
 
-    public boolean isRunsDaily() {
+    public boolean isFirstAc() {
         return runsDaily;
     }
 
@@ -70,7 +70,7 @@ public class RunningDayModel implements Parcelable {
         this.runsOnHolidays = runsOnHolidays;
     }
 
-    public boolean isRunsOnHolidays() {
+    public boolean isSecondAc() {
         return runsOnHolidays;
     }
 
@@ -78,7 +78,7 @@ public class RunningDayModel implements Parcelable {
         this.runsOnWeekends = runsOnWeekends;
     }
 
-    public boolean isRunsOnWeekends() {
+    public boolean isThirdAc() {
         return runsOnWeekends;
     }
 
@@ -86,7 +86,7 @@ public class RunningDayModel implements Parcelable {
         this.runsOnFirstWeek = runsOnFirstWeek;
     }
 
-    public boolean isRunsOnFirstWeek() {
+    public boolean isSleeper() {
         return runsOnFirstWeek;
     }
 
@@ -94,7 +94,7 @@ public class RunningDayModel implements Parcelable {
         this.runsOnSecondWeek = runsOnSecondWeek;
     }
 
-    public boolean isRunsOnSecondWeek() {
+    public boolean isChairCar() {
         return runsOnSecondWeek;
     }
 
@@ -102,7 +102,7 @@ public class RunningDayModel implements Parcelable {
         this.runsOnThirdWeek = runsOnThirdWeek;
     }
 
-    public boolean isRunsOnThirdWeek() {
+    public boolean isSeaterClass() {
         return runsOnThirdWeek;
     }
 
@@ -110,7 +110,7 @@ public class RunningDayModel implements Parcelable {
         this.runsOnFourthWeek = runsOnFourthWeek;
     }
 
-    public boolean isRunsOnFourthWeek() {
+    public boolean isSecondSeater() {
         return runsOnFourthWeek;
     }
 
@@ -118,7 +118,7 @@ public class RunningDayModel implements Parcelable {
         this.runsOnFifthWeek = runsOnFifthWeek;
     }
 
-    public boolean isRunsOnFifthWeek() {
+    public boolean isFirstWithoutAc() {
         return runsOnFifthWeek;
     }
 
@@ -126,7 +126,7 @@ public class RunningDayModel implements Parcelable {
         this.runsSunday = runsSunday;
     }
 
-    public boolean isRunsSunday() {
+    public boolean isSunday() {
         return runsSunday;
     }
 
@@ -134,7 +134,7 @@ public class RunningDayModel implements Parcelable {
         this.runsMonday = runsMonday;
     }
 
-    public boolean isRunsMonday() {
+    public boolean isMonday() {
         return runsMonday;
     }
 
@@ -142,7 +142,7 @@ public class RunningDayModel implements Parcelable {
         this.runsTuesday = runsTuesday;
     }
 
-    public boolean isRunsTuesday() {
+    public boolean isTuesday() {
         return runsTuesday;
     }
 
@@ -150,7 +150,7 @@ public class RunningDayModel implements Parcelable {
         this.runsThursday = runsThursday;
     }
 
-    public boolean isRunsThursday() {
+    public boolean isThursday() {
         return runsThursday;
     }
 
@@ -158,7 +158,7 @@ public class RunningDayModel implements Parcelable {
         this.runsFriday = runsFriday;
     }
 
-    public boolean isRunsFriday() {
+    public boolean isFriday() {
         return runsFriday;
     }
 
@@ -166,7 +166,7 @@ public class RunningDayModel implements Parcelable {
         this.runsSaturday = runsSaturday;
     }
 
-    public boolean isRunsSaturday() {
+    public boolean isSaturday() {
         return runsSaturday;
     }
 

@@ -77,11 +77,11 @@ public class SearchTrainModel implements Parcelable {
         return quota;
     }
 
-    public void setDirectTrains(Boolean directTrains) {
+    public void setRunsOnMonday(Boolean directTrains) {
         this.directTrains = directTrains;
     }
 
-    public void setJourneyClass(String journeyClass) {
+    public void setFromStationCode(String journeyClass) {
         this.journeyClass = journeyClass;
     }
 
@@ -89,11 +89,11 @@ public class SearchTrainModel implements Parcelable {
         return fromStation;
     }
 
-    public void setExpressOnly(Boolean expressOnly) {
+    public void setRunsOnTuesday(Boolean expressOnly) {
         this.expressOnly = expressOnly;
     }
 
-    public void setQuota(String quota) {
+    public void setToStationCode(String quota) {
         this.quota = quota;
     }
 
@@ -101,11 +101,11 @@ public class SearchTrainModel implements Parcelable {
         return toStation;
     }
 
-    public void setIncludeSuperfast(Boolean includeSuperfast) {
+    public void setRunsOnWednesday(Boolean includeSuperfast) {
         this.includeSuperfast = includeSuperfast;
     }
 
-    public void setFromStation(String fromStation) {
+    public void setDepartureTime(String fromStation) {
         this.fromStation = fromStation;
     }
 
@@ -113,11 +113,11 @@ public class SearchTrainModel implements Parcelable {
         return travelDate;
     }
 
-    public void setIncludeMail(Boolean includeMail) {
+    public void setRunsOnThursday(Boolean includeMail) {
         this.includeMail = includeMail;
     }
 
-    public void setToStation(String toStation) {
+    public void setArrivalTime(String toStation) {
         this.toStation = toStation;
     }
 
@@ -131,23 +131,23 @@ public class SearchTrainModel implements Parcelable {
         return trainType;
     }
 
-    public void setIncludePassenger(Boolean includePassenger) {
+    public void setRunsOnFriday(Boolean includePassenger) {
         this.includePassenger = includePassenger;
     }
 
-    public void setTravelDate(String travelDate) {
+    public void setFromStationName(String travelDate) {
         this.travelDate = travelDate;
     }
 
-    public String getSortOrder() {
+    public String getTravelTime() {
         return sortOrder;
     }
 
-    public void setIncludeRajdhani(Boolean includeRajdhani) {
+    public void setRunsOnSaturday(Boolean includeRajdhani) {
         this.includeRajdhani = includeRajdhani;
     }
 
-    public void setTrainType(String trainType) {
+    public void setToStationName(String trainType) {
         this.trainType = trainType;
     }
 
@@ -155,11 +155,11 @@ public class SearchTrainModel implements Parcelable {
         return trainNumber;
     }
 
-    public void setIncludeShatabdi(Boolean includeShatabdi) {
+    public void setRunsOnSunday(Boolean includeShatabdi) {
         this.includeShatabdi = includeShatabdi;
     }
 
-    public void setSortOrder(String sortOrder) {
+    public void setTravelTime(String sortOrder) {
         this.sortOrder = sortOrder;
     }
 
@@ -167,7 +167,7 @@ public class SearchTrainModel implements Parcelable {
         return trainName;
     }
 
-    public void setIncludeDuronto(Boolean includeDuronto) {
+    public void setSleeperAvailable(Boolean includeDuronto) {
         this.includeDuronto = includeDuronto;
     }
 
@@ -179,7 +179,7 @@ public class SearchTrainModel implements Parcelable {
         return directTrains;
     }
 
-    public void setIncludeGaribRath(Boolean includeGaribRath) {
+    public void setThirdAcAvailable(Boolean includeGaribRath) {
         this.includeGaribRath = includeGaribRath;
     }
 
@@ -191,7 +191,7 @@ public class SearchTrainModel implements Parcelable {
         return expressOnly;
     }
 
-    public void setIncludeJanshatabdi(Boolean includeJanshatabdi) {
+    public void setSecondAcAvailable(Boolean includeJanshatabdi) {
         this.includeJanshatabdi = includeJanshatabdi;
     }
 
@@ -199,7 +199,7 @@ public class SearchTrainModel implements Parcelable {
         return includeSuperfast;
     }
 
-    public void setIncludeSpecial(Boolean includeSpecial) {
+    public void setFirstAcAvailable(Boolean includeSpecial) {
         this.includeSpecial = includeSpecial;
     }
 
@@ -207,7 +207,7 @@ public class SearchTrainModel implements Parcelable {
         return includeMail;
     }
 
-    public void setIncludeSuburban(Boolean includeSuburban) {
+    public void setChairCarAvailable(Boolean includeSuburban) {
         this.includeSuburban = includeSuburban;
     }
 
@@ -215,7 +215,7 @@ public class SearchTrainModel implements Parcelable {
         return includePassenger;
     }
 
-    public void setIncludeTatkal(Boolean includeTatkal) {
+    public void setThirdAcEconomyAvailable(Boolean includeTatkal) {
         this.includeTatkal = includeTatkal;
     }
 
@@ -223,7 +223,7 @@ public class SearchTrainModel implements Parcelable {
         return includeRajdhani;
     }
 
-    public void setIncludePantry(Boolean includePantry) {
+    public void setSecondSittingAvailable(Boolean includePantry) {
         this.includePantry = includePantry;
     }
 
@@ -231,7 +231,7 @@ public class SearchTrainModel implements Parcelable {
         return includeShatabdi;
     }
 
-    public void setIncludeCoach(Boolean includeCoach) {
+    public void setFirstClassAvailable(Boolean includeCoach) {
         this.includeCoach = includeCoach;
     }
 

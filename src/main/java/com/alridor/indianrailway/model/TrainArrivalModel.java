@@ -36,7 +36,7 @@ public class TrainArrivalModel implements Parcelable {
         return trainNumber;
     }
 
-    public void setTrainNumber(String trainNumber) {
+    public void setName(String trainNumber) {
         this.trainNumber = trainNumber;
     }
 
@@ -44,7 +44,7 @@ public class TrainArrivalModel implements Parcelable {
         return trainName;
     }
 
-    public void setTrainName(String trainName) {
+    public void setNumber(String trainName) {
         this.trainName = trainName;
     }
 
@@ -52,7 +52,7 @@ public class TrainArrivalModel implements Parcelable {
         return sourceStation;
     }
 
-    public void setSourceStation(String sourceStation) {
+    public void setScheduledArrival(String sourceStation) {
         this.sourceStation = sourceStation;
     }
 
@@ -60,7 +60,7 @@ public class TrainArrivalModel implements Parcelable {
         return destination;
     }
 
-    public void setDestination(String destination) {
+    public void setActualArrival(String destination) {
         this.destination = destination;
     }
 
@@ -73,7 +73,7 @@ public class TrainArrivalModel implements Parcelable {
         return actualTime;
     }
 
-    public void setActualTime(String actualTime) {
+    public void setActualDeparture(String actualTime) {
         this.actualTime = actualTime;
     }
 
@@ -81,7 +81,7 @@ public class TrainArrivalModel implements Parcelable {
         return scheduledTime;
     }
 
-    public void setScheduledTime(String scheduledTime) {
+    public void setScheduledDeparture(String scheduledTime) {
         this.scheduledTime = scheduledTime;
     }
 
@@ -89,7 +89,7 @@ public class TrainArrivalModel implements Parcelable {
         return platform;
     }
 
-    public void setPlatform(String platform) {
+    public void setDelayDeparture(String platform) {
         this.platform = platform;
     }
 

@@ -2,8 +2,8 @@ package com.alridor.indianrailway.network;
 
 import android.content.Context;
 
-import com.a.b.a.n;
-import com.a.b.r;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * 
@@ -16,8 +16,8 @@ public class RequestManager {
 	private static RequestManager instance;
 	private static Context appContext;
 
-	private r requestQueue;
-	private n imageLoader;
+	private RequestQueue requestQueue;
+	private ImageLoader imageLoader;
 
 	
 	private RequestManager(Context context) {
@@ -25,7 +25,7 @@ public class RequestManager {
 		requestQueue = getRequestQueue();
 		// The image loader shares the request queue built just above, so both must exist before
 		// the loader is created.
-		imageLoader = new n(requestQueue, new ResponseCache(this));
+		imageLoader = new ImageLoader(requestQueue, new ResponseCache(this));
 	}
 
 	/**
@@ -47,13 +47,13 @@ public class RequestManager {
 	/**
 	 * returns the request queue required for asynchronous queue
 	 * 
-	 * @return r
+	 * @return RequestQueue
 	 */
-	public r getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		if (requestQueue == null) {
 			// getApplicationContext() is key, it keeps you from leaking the
 			// Activity or BroadcastReceiver if someone passes one in.
-			requestQueue = com.a.b.a.r.a(appContext.getApplicationContext());
+			requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(appContext.getApplicationContext());
 		}
 		return requestQueue;
 	}

@@ -1,25 +1,33 @@
 package com.alridor.indianrailway.network;
 
-import android.support.v4.h.g;
+import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
 
-import com.a.b.a.o;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  *custom memory client object for image loader
  * 
  */
-class ResponseCache implements o {
+class ResponseCache implements ImageLoader.ImageCache {
 
-	private final g cache;
+	private final LruCache cache;
 	final RequestManager owner;
 
 	ResponseCache(RequestManager requestManager) {
 		owner=requestManager;
-				// The cache is created with a size of 20; this class adds no methods beyond
-				// holding it.
-				cache = new g(
+				// The cache is created with a size of 20; getBitmap and putBitmap go through it.
+				cache = new LruCache(
 						20);
 	}
 
+	@Override
+	public Bitmap getBitmap(String url) {
+		return (Bitmap) cache.get(url);
+	}
 
+	@Override
+	public void putBitmap(String url, Bitmap bitmap) {
+		cache.put(url, bitmap);
+	}
 }

@@ -3,9 +3,9 @@ package com.alridor.indianrailway.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.a.b.a.q;
-import com.a.b.f;
-import com.a.b.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 import com.alridor.indianrailway.model.LiveStatusModel;
 
 import java.util.ArrayList;
@@ -27,17 +27,17 @@ public class SaveTrainInfoIntentService extends IntentService {
 
     public void requestTrainInfo(String trainNumber, String apiKey) {
 
-        r queue = com.a.b.a.r.a(this);
+        RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this);
         // The URL is built from the train number stored in the field
-        String url = "https://api.railwayapi.com/suggest_train/trains/" + this.trainNumber + "/apikey/" + apiKey + "/";
+        String url = com.alridor.indianrailway.TrainApi.BASE_URL + "/suggest_train/trains/" + this.trainNumber + "/apikey/" + apiKey + "/";
         TrainInfoResponseListener trainInfoListener = new TrainInfoResponseListener(SaveTrainInfoIntentService.this);
         TrainInfoErrorListener trainInfoErrorListener = new TrainInfoErrorListener(SaveTrainInfoIntentService.this);
-        q jsObjRequest = new q(0, url, trainInfoListener, trainInfoErrorListener);
+        StringRequest jsObjRequest = new StringRequest(0, url, trainInfoListener, trainInfoErrorListener);
 
         // Timeout of 5000 ms, one retry, backoff multiplier 1.0, so a slow server costs up to
         // about 10 seconds before the error listener runs.
-        jsObjRequest.a(new f(5000, 1,1.0f));
-        queue.a(jsObjRequest);
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1,1.0f));
+        queue.add(jsObjRequest);
     }
     @Override
     protected void onHandleIntent(Intent intent) {
@@ -48,13 +48,13 @@ public class SaveTrainInfoIntentService extends IntentService {
         for(int i = 0; i < liveStatusModelArrayList.size(); i++) {
             // Rows are matched by the "Source" and "Destination" markers in their time fields;
             // when several rows match, the last one wins.
-            if(liveStatusModelArrayList.get(i).getArrivalTime().equalsIgnoreCase("Source")) {
-                sourceStation = liveStatusModelArrayList.get(i).getStation();
-                sourceTime = liveStatusModelArrayList.get(i).getScheduledTime();;
+            if(liveStatusModelArrayList.get(i).getTrainName().equalsIgnoreCase("Source")) {
+                sourceStation = liveStatusModelArrayList.get(i).getActualArrival();
+                sourceTime = liveStatusModelArrayList.get(i).getScheduledArrival();;
             }
-            else if(liveStatusModelArrayList.get(i).getDepartureTime().equalsIgnoreCase("Destination")) {
-                destinationStation = liveStatusModelArrayList.get(i).getStation();
-                destinationTime = liveStatusModelArrayList.get(i).getScheduledTime();;
+            else if(liveStatusModelArrayList.get(i).getScheduledArrival().equalsIgnoreCase("Destination")) {
+                destinationStation = liveStatusModelArrayList.get(i).getActualArrival();
+                destinationTime = liveStatusModelArrayList.get(i).getTrainName();;
             }
         }
         // The response arrives asynchronously, after onHandleIntent has returned; the listeners

@@ -1,15 +1,15 @@
 package com.alridor.indianrailway.service;
 
-import com.a.b.aa;
-import com.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class TrainInfoErrorListener implements u {
+class TrainInfoErrorListener implements Response.ErrorListener {
     final SaveTrainInfoIntentService service;
     TrainInfoErrorListener(SaveTrainInfoIntentService trainInfoIntentService) {
         service = trainInfoIntentService;
     }
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,18 +1,18 @@
 package com.alridor.indianrailway.service;
 
-import com.a.b.v;
+import com.android.volley.Response;
 import com.alridor.indianrailway.TrainUtils;
 import com.alridor.indianrailway.database.RailwayDatabaseHelper;
 
 import org.json.JSONObject;
 
-class TrainInfoResponseListener implements v<String> {
+class TrainInfoResponseListener implements Response.Listener<String> {
     final SaveTrainInfoIntentService service;
     TrainInfoResponseListener(SaveTrainInfoIntentService trainInfoIntentService) {
         service = trainInfoIntentService;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         saveTrainInfo(response);
     }
 

@@ -8,7 +8,7 @@ import com.alridor.indianrailway.R;
 /**
  * Holds the station code and distance views of one parent row in the route list.
  */
-public class StationHolder extends com.b.a.c.a {
+public class StationHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder {
     public TextView stationCode;
     public TextView distanceFromStation;
     public StationHolder(View view) {

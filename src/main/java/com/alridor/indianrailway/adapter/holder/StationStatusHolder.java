@@ -8,7 +8,7 @@ import com.alridor.indianrailway.R;
 /**
  * Holds the status and arrival-time views of one child row in the expandable route list.
  */
-public class StationStatusHolder extends com.b.a.c.b {
+public class StationStatusHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder {
 
     public TextView statusText;
     public TextView scheduledArrTime;

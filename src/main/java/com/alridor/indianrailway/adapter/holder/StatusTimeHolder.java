@@ -8,7 +8,7 @@ import com.alridor.indianrailway.R;
 /**
  * Holds the same four views as StationStatusHolder, looked up by the same ids, for a child row.
  */
-public class StatusTimeHolder extends com.b.a.c.b {
+public class StatusTimeHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder {
 
 
     public TextView statusText;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
-import com.a.b.r;
+import com.android.volley.RequestQueue;
 import com.alridor.indianrailway.MainActivity;
 import com.alridor.indianrailway.fair.request.FairFetcher;
 import com.alridor.indianrailway.fair.model.FairHomeModel;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class FairDispatcher {
 
-	public static void dispatch(r requestQueue, String url,
+	public static void dispatch(RequestQueue requestQueue, String url,
 			Context context,FairHomeModel homeModel,String quotaPosition, Fragment fragment,ArrayList tainlist,int trainPosition) {
 		FairFetcher.fetchFares(requestQueue, url, context,homeModel, quotaPosition,fragment,tainlist,trainPosition);
 	}

@@ -3,19 +3,19 @@ package com.alridor.indianrailway.fair.request;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.a.b.aa;
-import com.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Closes the progress dialog when the request fails and logs the error message.
  */
-final class FairErrorListener implements u {
+final class FairErrorListener implements Response.ErrorListener {
 	final ProgressDialog mDialog;
 	FairErrorListener(ProgressDialog mDialog) {
 		this.mDialog=mDialog;
 	}
 	@Override
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		mDialog.dismiss();
 		Log.e("FetchDataFromDB", "onErrorResponse: " + error.getMessage());
 	}

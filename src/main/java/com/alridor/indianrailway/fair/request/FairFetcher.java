@@ -6,9 +6,9 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 
-import com.a.b.a.q;
-import com.a.b.f;
-import com.a.b.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 import com.alridor.indianrailway.R;
 import com.alridor.indianrailway.TrainUtils;
 import com.alridor.indianrailway.fair.model.FairHomeModel;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class FairFetcher {
 
-	public static void fetchFares ( r requestQueue, String url,
+	public static void fetchFares ( RequestQueue requestQueue, String url,
 			final Context context,	final FairHomeModel homeModel,final String quotaPosition, Fragment fragment,
 			ArrayList tainlist, int trainPosition) {
 		// The dialog is shown before the request is queued and is dismissed by either the response
@@ -33,13 +33,13 @@ public class FairFetcher {
 		mDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide),new DismissListener());	
 		mDialog.show();
 		Log.e("URL IS:",url);
-		q jsonObjectRequest = new q(
+		StringRequest jsonObjectRequest = new StringRequest(
 				0, url, new FairResponseListener(context,homeModel,quotaPosition,fragment,tainlist,trainPosition,mDialog), new FairErrorListener(mDialog));
 		// Ten second timeout with one retry and a backoff multiplier of 1.0, so the wait does not
 		// grow on retry.
-		jsonObjectRequest.a(new f(
+		jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
 				10000, 1, 1.0f));
-		requestQueue.a(jsonObjectRequest);
+		requestQueue.add(jsonObjectRequest);
 
 	}
 }

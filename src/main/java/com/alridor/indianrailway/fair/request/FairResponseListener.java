@@ -5,14 +5,14 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 
-import com.a.b.v;
+import com.android.volley.Response;
 import com.alridor.indianrailway.fair.dispatch.FairDispatcher;
 import com.alridor.indianrailway.fair.model.FairHomeModel;
 import com.alridor.indianrailway.fair.model.FairModelFull;
 
 import java.util.ArrayList;
 
-final class FairResponseListener implements v {
+final class FairResponseListener implements Response.Listener {
 	final Context context;
 	final FairHomeModel homeModel;
 	final String quotaPosition;
@@ -33,7 +33,7 @@ final class FairResponseListener implements v {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		// The request delivers a String, which is parsed here.
 		parseResponse((String) response);
 	}

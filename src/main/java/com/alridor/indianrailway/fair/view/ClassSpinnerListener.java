@@ -27,7 +27,7 @@ class ClassSpinnerListener implements AdapterView.OnItemSelectedListener {
         if(owner.selectionEnabled) {
             owner.classPosition = position;
             owner.homeModel.setTrainNumber(owner.fairRepository
-                    .trainNumberFor(owner.binding.betweenStationSpinner
+                    .extractCode(owner.binding.betweenStationSpinner
                             .getSelectedItem().toString()));
 
             RequestManager requestManager = RequestManager

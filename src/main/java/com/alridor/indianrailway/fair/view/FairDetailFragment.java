@@ -197,9 +197,9 @@ public class FairDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FairDetailBinding) android.a.e.a(inflater, R.layout.fair_detail_screen,
+        binding = (FairDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fair_detail_screen,
                 container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
         TrainUtils.hideKeyboard(rootView, getActivity());
         TrainUtils.showMainView(getActivity());
         ((MainActivity) getActivity()).enableToolbarBackButton();
@@ -226,7 +226,7 @@ public class FairDetailFragment extends Fragment {
         TrainUtils.hideKeyboard(rootView, getActivity());
         populateTrainSpinner();
         ((MainActivity) getActivity())
-                .a(((MainActivity) getActivity()).toolbar);
+                .setSupportActionBar(((MainActivity) getActivity()).toolbar);
         ((MainActivity) getActivity()).titleText.setText("Fare Details");
         ((MainActivity) getActivity()).enableToolbarBackButton();
         ((MainActivity) getActivity()).changeDataButton.setVisibility(View.GONE);

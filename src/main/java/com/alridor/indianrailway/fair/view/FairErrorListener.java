@@ -2,13 +2,13 @@ package com.alridor.indianrailway.fair.view;
 
 import android.util.Log;
 
-import com.a.b.aa;
-import com.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only logs request errors. No message is sent back to the caller.
  */
-class FairErrorListener implements u {
+class FairErrorListener implements Response.ErrorListener {
     final private ServiceFoundBetweenStation station;
 
     FairErrorListener(ServiceFoundBetweenStation station) {
@@ -16,7 +16,7 @@ class FairErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("ServiceFoundBetweenSta", "onErrorResponse: " + error.getMessage());
     }
 }

@@ -108,7 +108,7 @@ public class FairHomeFragment extends Fragment {
         setupAdapters();
         addTextWatchers();
         updateClearIcons();
-        ((MainActivity) getActivity()).getSupportActionBar().b();
+        ((MainActivity) getActivity()).getSupportActionBar().show();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.a.b.v;
+import com.android.volley.Response;
 import com.alridor.indianrailway.fair.model.FairModel;
 import com.alridor.indianrailway.fair.request.FairParser;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Parses the fare response and sends the list back through the reply messenger under
  * "tainbetweenstation".
  */
-class FairResponseListener implements v {
+class FairResponseListener implements Response.Listener {
     private final ServiceFoundBetweenStation station;
 
     FairResponseListener(ServiceFoundBetweenStation station) {
@@ -23,7 +23,7 @@ class FairResponseListener implements v {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         handleTrainList((String) obj);
     }
 

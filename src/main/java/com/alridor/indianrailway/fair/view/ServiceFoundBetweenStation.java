@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Messenger;
 
-import com.a.b.a.q;
-import com.a.b.f;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 import com.alridor.indianrailway.TrainUtils;
 import com.alridor.indianrailway.network.RequestManager;
 import com.alridor.indianrailway.fair.model.FairHomeModel;
 
 public class ServiceFoundBetweenStation extends Service {
 
-    Messenger messenger;
-    String station;
+    Messenger replyMessenger;
+    String journeyDate;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -35,19 +35,19 @@ public class ServiceFoundBetweenStation extends Service {
      * Queues the between-stations request on the shared queue. The result is handled by the
      * listeners built from this service.
      */
-    final void requestBetweenStations(FairHomeModel homeModel,
+    final void requestFares(FairHomeModel homeModel,
                                       final String quotaCode) {
         RequestManager requestManager = RequestManager
                 .getInstance(ServiceFoundBetweenStation.this);
         String URLTEMP = TrainUtils.buildBetweenUrl(homeModel, quotaCode,
                 "YOUR_API_KEY");
-        q jsonObjectRequest = new q(
-                0, URLTEMP, new BetweenStationResponseListener(
-                ServiceFoundBetweenStation.this), new BetweenStationErrorListener(
+        StringRequest jsonObjectRequest = new StringRequest(
+                0, URLTEMP, new FairResponseListener(
+                ServiceFoundBetweenStation.this), new FairErrorListener(
                 ServiceFoundBetweenStation.this));
         // Five second timeout with one retry and no backoff growth, shorter than the fare request.
-        jsonObjectRequest.a(new f(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 5000, 1, 1.0f));
-        requestManager.getRequestQueue().a(jsonObjectRequest);
+        requestManager.getRequestQueue().add(jsonObjectRequest);
     }
 }

@@ -22,7 +22,7 @@ class TrainSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
                                long arg3) {
         owner.classPosition = arg2;
-        owner.homeModel.setQuotaCode(owner.fairRepository.quotaCodeFor(owner.binding.ageSpinner.getSelectedItem()
+        owner.homeModel.setQuotaCode(owner.fairRepository.getAgeCode(owner.binding.ageSpinner.getSelectedItem()
                 .toString(), owner.getActivity()));
 
         RequestManager requestManager = RequestManager

@@ -1,13 +1,13 @@
 package com.alridor.indianrailway.fragment.arrival;
 
-import android.support.v7.a.t;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.alridor.indianrailway.R;
 
 /**
  * Opens a single-choice sort dialog that preselects fragment.sortOrder; options come from
- * sort_train_array.
+ * sort_arrival_array.
  */
 class SortDialogListener implements View.OnClickListener
 {
@@ -22,13 +22,13 @@ class SortDialogListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		t builder = new t(fragment.getActivity());
-		final String[] sortId = fragment.getActivity().getResources().getStringArray(R.array.sort_train_array);
+		AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+		final String[] sortId = fragment.getActivity().getResources().getStringArray(R.array.sort_arrival_array);
 
 		// Choosing an item only records the index; sorting happens in the OK handler.
-		builder.a(fragment.getResources().getString(R.string.search_sort_by) + " ").a(sortId, fragment.sortOrder, new SortSelectListener(this)
-		).a(fragment.getResources().getString(R.string.positive_buttn_ok), new SortOkListener(this)
-		).b(fragment.getResources().getString(R.string.negtive_buttn_cancel), new CancelClickListener(this)
-		).c();
+		builder.setTitle(fragment.getResources().getString(R.string.search_sort_by) + " ").setSingleChoiceItems(sortId, fragment.sortOrder, new SortSelectListener(this)
+		).setPositiveButton(fragment.getResources().getString(R.string.positive_buttn_ok), new SortOkListener(this)
+		).setNegativeButton(fragment.getResources().getString(R.string.negtive_buttn_cancel), new CancelClickListener(this)
+		).show();
 	}
 }

@@ -18,7 +18,7 @@ class SortOkListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		// Indexes 0 to 4 must follow the order of sort_train_array; any other value does nothing.
+		// Indexes 0 to 4 must follow the order of sort_arrival_array; any other value does nothing.
 		if (sortListener.fragment.sortOrder == 0)
 		{
 			sortListener.fragment.sortByActualArrival();

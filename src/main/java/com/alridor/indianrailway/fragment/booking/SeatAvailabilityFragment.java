@@ -42,7 +42,7 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
 
     private void setButtonListeners() {
         binding.datePicker.setOnClickListener(new DatePickerOpenListener(this));
-        binding.searchButton.setOnClickListener(new SearchClickListener(this));
+        binding.calculateButton.setOnClickListener(new SearchClickListener(this));
     }
 
     /**

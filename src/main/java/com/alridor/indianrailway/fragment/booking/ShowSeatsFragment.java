@@ -36,7 +36,7 @@ import java.util.Calendar;
 public class ShowSeatsFragment extends Fragment {
 
     static TextView dateView;
-    static SeatAvailableModel trainModel;
+    static SeatAvailableModel searchParams;
     static Context context;
     static RecyclerView seatList;
     Switch toggle;
@@ -134,7 +134,7 @@ public class ShowSeatsFragment extends Fragment {
      */
     public int getClassIndex(String position) {
         int index = 0;
-        String classLst = trainModel.getClassCode();
+        String classLst = searchParams.getClassCode();
         if (classLst.trim().equalsIgnoreCase("SL"))
             index = 0;
         else if (classLst.trim().equalsIgnoreCase("1A"))
@@ -175,18 +175,18 @@ public class ShowSeatsFragment extends Fragment {
         toggle = (Switch) rootView.findViewById(R.id.toggleButton);
         quotaSpinner = (AppCompatSpinner) rootView.findViewById(R.id.quataAvail_spinner);
 
-        // The arguments must carry a parcelable under "trainList"; a missing one leaves trainModel
+        // The arguments must carry a parcelable under "trainList"; a missing one leaves searchParams
         // null and the next line throws.
-        trainModel = (SeatAvailableModel) getArguments().getParcelable("trainList");
+        searchParams = (SeatAvailableModel) getArguments().getParcelable("trainList");
 
         // The toggle is switched on only for quota CK, and this happens before its listener is
         // attached, so no change event fires.
-        if (trainModel.getQuota().equalsIgnoreCase("CK")) {
+        if (searchParams.getQuota().equalsIgnoreCase("CK")) {
             toggle.setChecked(true);
         }
-        dateView.setText(TrainUtils.toDisplayDate(trainModel.getDate()));
+        dateView.setText(TrainUtils.toDisplayDate(searchParams.getDate()));
 
-        showSeats(trainModel);
+        showSeats(searchParams);
         setupListeners();
 
         ((MainActivity) getActivity()).enableToolbarBackButton();

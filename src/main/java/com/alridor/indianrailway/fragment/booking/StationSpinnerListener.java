@@ -23,7 +23,7 @@ class StationSpinnerListener implements AdapterView.OnItemSelectedListener
 	{
 		// The station code must be written into the shared params before the request below, since
 		// the request reads every field back from searchParams.
-		ShowSeatsFragment.searchParams.setStationCode(fragment.helper.findStationCodeByName(fragment.quotaSpinner.getSelectedItem().toString(), fragment.getActivity()));
+		ShowSeatsFragment.searchParams.setClassCode(fragment.helper.getSeatClassCode(fragment.quotaSpinner.getSelectedItem().toString(), fragment.getActivity()));
 		TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getSourceCode().trim(),
 				ShowSeatsFragment.searchParams.getDestinationCode().trim(), ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), "YOUR_API_KEY", "fromDestination", fragment);
 	}

@@ -18,11 +18,11 @@ class ExpandToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.expanded) {
-            fragment.liveStatusAdapter.collapseAll();
+            fragment.liveStatusAdapter.collapseAllParents();
             fragment.expanded = false;
             fragment.expandAllView.setBackgroundResource(R.drawable.ic_expand_more);
         } else {
-            fragment.liveStatusAdapter.expandAll();
+            fragment.liveStatusAdapter.expandAllParents();
             fragment.expanded = true;
             fragment.expandAllView.setBackgroundResource(R.drawable.ic_expand_less);
         }

@@ -28,7 +28,7 @@ public class HomeLiveStatusFragment extends Fragment
 
    private void setupPageListener()
    {
-      pager.a(new PageChangeListener(this));
+      pager.addOnPageChangeListener(new PageChangeListener(this));
    }
 
    public void bindViews(View v)
@@ -56,6 +56,6 @@ public class HomeLiveStatusFragment extends Fragment
       TrainPagerAdapter trainPagerAdapter = new TrainPagerAdapter(this.getChildFragmentManager(), getActivity());
       pager.setAdapter(trainPagerAdapter);
       tabLayout.setupWithViewPager(pager);
-      pager.a(currentPage, false);
+      pager.setCurrentItem(currentPage, false);
    }
 }

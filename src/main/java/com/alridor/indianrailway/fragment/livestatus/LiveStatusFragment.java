@@ -3,7 +3,7 @@ package com.alridor.indianrailway.fragment.livestatus;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.bw;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -171,14 +171,14 @@ public class LiveStatusFragment extends Fragment {
         liveStatusList.setAdapter(liveStatusAdapter);
         LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
         liveStatusList.setLayoutManager(linearLayout);
-        bw.d(liveStatusList, false);
+        ViewCompat.setNestedScrollingEnabled(liveStatusList, false);
         liveStatusList.setHasFixedSize(true);
         // Any exception from selecting or scrolling is swallowed, so the list still gets refreshed
         // below.
         try {
             liveStatusAdapter.selectPosition(currentIndex);
-            linearLayout.c(true);
-            liveStatusList.getLayoutManager().d(currentIndex);
+            linearLayout.setStackFromEnd(true);
+            liveStatusList.getLayoutManager().scrollToPosition(currentIndex);
         } catch (Exception e) {
         }
         liveStatusAdapter.refresh();

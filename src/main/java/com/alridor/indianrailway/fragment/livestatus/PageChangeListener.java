@@ -1,6 +1,6 @@
 package com.alridor.indianrailway.fragment.livestatus;
 
-import android.support.v4.view.dm;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.alridor.indianrailway.MainActivity;
@@ -8,7 +8,7 @@ import com.alridor.indianrailway.MainActivity;
 /**
  * Tracks the selected page and hides the change-data button on page 0.
  */
-class PageChangeListener implements dm
+class PageChangeListener implements ViewPager.OnPageChangeListener
 {
    final HomeLiveStatusFragment owner;
 
@@ -18,21 +18,21 @@ class PageChangeListener implements dm
    }
 
    @Override
-   public void a(int position, float positionOffset, int positionOffsetPixels)
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
    {
 
 
    }
 
    @Override
-   public void a(int state)
+   public void onPageScrollStateChanged(int state)
    {
 
 
    }
 
    @Override
-   public void b(int position)
+   public void onPageSelected(int position)
    {
       // Stored so that onResume reopens the same page.
       owner.currentPage = position;

@@ -4,9 +4,9 @@ import android.support.design.widget.AppBarLayout;
 import android.view.View;
 
 /**
- * Listens to the app bar's vertical offset through the support-library interface h and method a.
+ * Listens to the app bar's vertical offset through AppBarLayout.OnOffsetChangedListener.
  */
-class AppBarOffsetListener implements android.support.design.widget.h {
+class AppBarOffsetListener implements android.support.design.widget.AppBarLayout.OnOffsetChangedListener {
     final TrainRouteList activity;
 
     AppBarOffsetListener(TrainRouteList trainRouteList) {
@@ -16,7 +16,7 @@ class AppBarOffsetListener implements android.support.design.widget.h {
 
     // hide the share icon while the app bar is fully expanded
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
         // When fully collapsed, visibility is left as it was, so the button keeps its state from
         // the last partial offset.

@@ -19,13 +19,13 @@ class ExpandToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         if (activity.expanded) {
-            activity.routeAdapter.collapseAll();
+            activity.routeAdapter.collapseAllParents();
             activity.expanded = false;
             // The icon shows what the next tap will do: expand-more after collapsing, expand-less
             // after expanding.
             activity.expandAllView.setBackgroundResource(R.drawable.ic_expand_more);
         } else {
-            activity.routeAdapter.expandAll();
+            activity.routeAdapter.expandAllParents();
             activity.expanded = true;
             activity.expandAllView.setBackgroundResource(R.drawable.ic_expand_less);
         }

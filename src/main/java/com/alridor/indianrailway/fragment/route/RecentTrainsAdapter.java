@@ -1,8 +1,7 @@
 package com.alridor.indianrailway.fragment.route;
 
 import android.content.Context;
-import android.support.v7.widget.eg;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +13,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Recycler adapter for recently searched trains. The support-library methods a are the item count,
- * holder creation and binding.
+ * Recycler adapter for recently searched trains. The support-library methods getItemCount,
+ * onCreateViewHolder and onBindViewHolder are the item count, holder creation and binding.
  */
-public class RecentTrainsAdapter extends eg {
+public class RecentTrainsAdapter extends RecyclerView.Adapter {
 
     List trains;
     Context context;
@@ -36,17 +35,17 @@ public class RecentTrainsAdapter extends eg {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return trains.size();
     }
 
     @Override
-    public fg a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createTrainHolder(parent, viewType);
     }
 
     @Override
-    public void a(fg holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindTrain((TrainViewHolder) holder, position);
     }
 
@@ -55,8 +54,8 @@ public class RecentTrainsAdapter extends eg {
         TrainInformation currentTrain = (TrainInformation) trains.get(position);
 
         holder.trainName.setText(currentTrain.getTrainName() + "(" + currentTrain.getTrainNumber() + ")");
-        holder.fromStation.setText(currentTrain.getFromStation());
-        holder.toStation.setText(currentTrain.getToStation());
+        holder.fromStation.setText(currentTrain.getDepartureStation());
+        holder.toStation.setText(currentTrain.getArrivalStation());
         holder.clickableRow.setOnClickListener(new ShareTrainClickListener(this, currentTrain));
         holder.deleteIcon.setOnClickListener(new RemoveTrainClickListener(this, currentTrain, position));
 

@@ -29,9 +29,9 @@ class RemoveTrainClickListener implements View.OnClickListener {
         // so their listeners pick up the shifted positions.
         adapter.trains.remove(position);
         // notify the removal and rebind the rows that follow it
-        adapter.d(position);
+        adapter.notifyItemRemoved(position);
         // Rebinds from the removed position through the new list size.
-        adapter.a(position, adapter.trains.size());
+        adapter.notifyItemRangeChanged(position, adapter.trains.size());
         if (adapter.trains.size() == 0)
             Toast.makeText(adapter.context, adapter.context.getString(R.string.toast_msg_no_train), Toast.LENGTH_SHORT).show();
     }

@@ -134,6 +134,6 @@ public class RouteSearchFragment extends Fragment {
         addInputWatcher();
         attachClearTouch(trainNumberInput);
         loadRecentTrains();
-        ((MainActivity) getActivity()).a().b();
+        ((MainActivity) getActivity()).getSupportActionBar().show();
     }
 }

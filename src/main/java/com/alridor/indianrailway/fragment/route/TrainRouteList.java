@@ -3,8 +3,8 @@ package com.alridor.indianrailway.fragment.route;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.view.bw;
-import android.support.v7.a.u;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * record, an expandable station list, and a plain-text share of the schedule. Field order matters
  * in onCreate because several helpers read fields set by earlier steps.
  */
-public class TrainRouteList extends u {
+public class TrainRouteList extends AppCompatActivity {
 
     TextView trainInfoText;
     ArrayList liveStatusTrains;
@@ -84,12 +84,12 @@ public class TrainRouteList extends u {
 
         // The adapter restores its expanded state from the bundle, so the records must already be
         // handed to it before this call.
-        routeAdapter.restoreState(savedInstanceState);
+        routeAdapter.onRestoreInstanceState(savedInstanceState);
 
 
         routeList.setLayoutManager(new LinearLayoutManager(this));
         // turn off nested scrolling of the route list
-        bw.d(routeList, false);
+        ViewCompat.setNestedScrollingEnabled(routeList, false);
 
 
     }
@@ -124,8 +124,8 @@ public class TrainRouteList extends u {
 
             ArrayList fare=new ArrayList();
             // The empty-string prefix turns the row key into a String whatever its type.
-            fare.add(new KeyValueItem(""+model.getRowKey(),model.getStationCode()));
-            model.setChildItems(fare);
+            fare.add(new KeyValueItem(""+model.getPlatform(),model.getLastUpdated()));
+            model.setStations(fare);
             newliveStatus.add(model);
 
         }
@@ -229,7 +229,7 @@ public class TrainRouteList extends u {
 
 
             shareBuilder.append(" " + getResources().getString(R.string.station_schedule) + " "
-                    + liveStatusModel.getStationName() + "(" + liveStatusModel.getStationCode() + ")" + "\n");
+                    + liveStatusModel.getActualArrival() + "(" + liveStatusModel.getLastUpdated() + ")" + "\n");
 
             shareBuilder.append(" " + getResources().getString(R.string.arr_sch) + " " + liveStatusModel.getScheduledArrival() + "\n");
             shareBuilder.append(" " + getResources().getString(R.string.arr_act) + " " + liveStatusModel.getActualArrival() + "\n");
@@ -258,8 +258,8 @@ public class TrainRouteList extends u {
 
     public void bindListeners() {
         expandAllView.setOnClickListener(new ExpandToggleClickListener(this));
-        // Registers an offset listener on the app bar through its support-library method a.
-        appBarLayout.a(new AppBarOffsetListener(this));
+        // Registers an offset listener on the app bar.
+        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
 
     /**
@@ -459,8 +459,8 @@ public class TrainRouteList extends u {
 
         // Sets the toolbar as the action bar on every resume, then turns on the home/up affordance
         // that onOptionsItemSelected handles by finishing.
-        a(toolbar);
-        a().b(true);
-        a().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 }

@@ -1,6 +1,6 @@
 package com.alridor.indianrailway.fragment.route;
 
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import com.alridor.indianrailway.R;
 /*
 View holder for recent trains searched
  */
-public class TrainViewHolder extends fg {
+public class TrainViewHolder extends RecyclerView.ViewHolder {
     public TextView trainName;
     public TextView fromStation;
     public TextView toStation;

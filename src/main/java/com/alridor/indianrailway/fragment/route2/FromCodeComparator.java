@@ -16,7 +16,7 @@ class FromCodeComparator
     public int compareFromCode(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
     {
         // A null code on the left argument throws NullPointerException during the sort.
-        return searchtrainmodel.getFromCode().compareTo(searchtrainmodel1.getFromCode());
+        return searchtrainmodel.getJourneyClass().compareTo(searchtrainmodel1.getJourneyClass());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class HomeTrainFragment extends Fragment {
 
     private void addPageChangeListener() {
 
-        viewPager.a(new HomePageListener(this));
+        viewPager.addOnPageChangeListener(new HomePageListener(this));
     }
 
     public void bindViews(View rootView) {

@@ -115,44 +115,44 @@ public class SearchTrainFragment extends Fragment {
 
             stringBuilder.append(" " + ((SearchTrainModel) model).getTrainName() + "(" + ((SearchTrainModel) model).getTrainNumber() + ")\n");
             stringBuilder.append(" " + ((SearchTrainModel) model).getFromStation() + " -> " + ((SearchTrainModel) model).getToStation() + "\n");
-            stringBuilder.append(" " + ((SearchTrainModel) model).getFromCode() + " -> " + ((SearchTrainModel) model).getToCode() + "\n");
+            stringBuilder.append(" " + ((SearchTrainModel) model).getJourneyClass() + " -> " + ((SearchTrainModel) model).getQuota() + "\n");
             stringBuilder.append(" " + getResources().getString(R.string.travel_time) + " " + ((SearchTrainModel) model).getTravelTime() + " " + getResources().getString(R.string.search_hrs) + "\n");
             // Tracks whether any class was listed so the line break is only added after a
             // non-empty class line.
             boolean avail = false;
             stringBuilder.append(" " + getResources().getString(R.string.search_avail_seats) + " \n");
 
-            if (((SearchTrainModel) model).hasSleeper()) {
+            if (((SearchTrainModel) model).getIncludeDuronto()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_sl));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).hasFirstAc()) {
+            if (((SearchTrainModel) model).getIncludeSpecial()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_1ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).hasSecondAc()) {
+            if (((SearchTrainModel) model).getIncludeJanshatabdi()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_2ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).hasThirdAc()) {
+            if (((SearchTrainModel) model).getIncludeGaribRath()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_3ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).hasSecondSitting()) {
+            if (((SearchTrainModel) model).getIncludePantry()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_2s));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).hasFirstClass()) {
+            if (((SearchTrainModel) model).getIncludeCoach()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_fc));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).hasChairCar()) {
+            if (((SearchTrainModel) model).getIncludeSuburban()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_cc));
                 avail = true;
             }
@@ -163,25 +163,25 @@ public class SearchTrainFragment extends Fragment {
             stringBuilder.append(" " + getResources().getString(R.string.search_running_days) + " \n");
 
             // Days are printed Sunday to Saturday, each preceded by a space, on one line.
-            if (((SearchTrainModel) model).runsOnSunday())
+            if (((SearchTrainModel) model).getIncludeShatabdi())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_sun));
 
-            if (((SearchTrainModel) model).runsOnMonday())
+            if (((SearchTrainModel) model).getDirectTrains())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_mon));
 
-            if (((SearchTrainModel) model).runsOnTuesday())
+            if (((SearchTrainModel) model).getExpressOnly())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_tue));
 
-            if (((SearchTrainModel) model).runsOnWednesday())
+            if (((SearchTrainModel) model).getIncludeSuperfast())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_wed));
 
-            if (((SearchTrainModel) model).runsOnThursday())
+            if (((SearchTrainModel) model).getIncludeMail())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_thu));
 
-            if (((SearchTrainModel) model).runsOnFriday())
+            if (((SearchTrainModel) model).getIncludePassenger())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_fri));
 
-            if (((SearchTrainModel) model).runsOnSaturday())
+            if (((SearchTrainModel) model).getIncludeRajdhani())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_sat));
 
             stringBuilder.append("\n\n");
@@ -214,7 +214,7 @@ public class SearchTrainFragment extends Fragment {
         // trains must be set by readArguments by this point, or the adapter receives null.
         refreshTrainList();
         Log.e("SearchTrainList", "onResume: Called");
-        ((MainActivity) getActivity()).showPnrStatus(((MainActivity) getActivity()).toolbar);
+        ((MainActivity) getActivity()).setupToolbar(((MainActivity) getActivity()).toolbar);
         ((MainActivity) getActivity()).titleText.setText(getString(R.string.searchtraintitle));
         ((MainActivity) getActivity()).enableToolbarBackButton();
         ((MainActivity) getActivity()).changeDataButton.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class SearchTrainFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            ((MainActivity) getActivity()).showPnrStatus(((MainActivity) getActivity()).toolbar);
+            ((MainActivity) getActivity()).setupToolbar(((MainActivity) getActivity()).toolbar);
             ((MainActivity) getActivity()).titleText.setText(getString(R.string.searchtraintitle));
             ((MainActivity) getActivity()).enableToolbarBackButton();
         }

@@ -16,7 +16,7 @@ class ToCodeComparator
     public int compareToCode(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
     {
         // A null code on the left argument throws NullPointerException during the sort.
-        return searchtrainmodel.getToCode().compareTo(searchtrainmodel1.getToCode());
+        return searchtrainmodel.getQuota().compareTo(searchtrainmodel1.getQuota());
     }
 
     @Override
