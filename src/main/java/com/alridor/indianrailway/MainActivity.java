@@ -238,9 +238,10 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		int screens = getSupportFragmentManager().getBackStackEntryCount();
-		if (screens > 0 && !adShown && TrainUtils.isInterstitialLoaded(this)) {
-			// The listener pops the screen when the ad opens.
-			GlobalClass.testInterstitialAd.setAdListener(screens == 1 ? new MainTitleAdListener(this) : new MainAdListener(this));
+		if (!adShown && TrainUtils.isInterstitialLoaded(this)) {
+			// The listeners pop the screen when the ad opens; on the home screen the ad stays there.
+			GlobalClass.testInterstitialAd.setAdListener(screens == 0 ? new ResetTitleAdListener(this)
+					: screens == 1 ? new MainTitleAdListener(this) : new MainAdListener(this));
 			GlobalClass.testInterstitialAd.show();
 			return;
 		}
