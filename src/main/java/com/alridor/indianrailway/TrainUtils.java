@@ -193,7 +193,7 @@ public class TrainUtils {
             }
 
             serverModel.add(model);
-            Log.e("listSize", ":::::::::::" + cachedTrains.size());
+            Log.e("listSize", ":::::::::::" + serverModel.size());
             return serverModel;
         } catch (JSONException josnException) {
         }
@@ -231,7 +231,7 @@ public class TrainUtils {
         RailwayDatabaseHelper helper = new RailwayDatabaseHelper(context, "trainInformation",
                 null, 1);
         helper.getWritableDatabase();
-        helper.deleteTrain(trainNumber);
+        helper.deletePnr(trainNumber);
 
     }
 
@@ -500,8 +500,8 @@ public class TrainUtils {
 
     /**
      * Empties the target first, then attaches the one shared layout, so the banner ad is built and
-     * requested only once per process. The ad unit id is read from the first activity that calls
-     * this.
+     * requested only once per process; it moves to the newest activity that calls this. The ad
+     * unit id is read from the first activity that calls this.
      */
     public static void showBannerAd(Activity context, LinearLayout ad_container) {
         if (context != null && ad_container != null) {
@@ -515,6 +515,10 @@ public class TrainUtils {
                 adContainer = new LinearLayout(context);
                 adContainer.setOrientation(LinearLayout.VERTICAL);
                 adContainer.addView(bannerAdView, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            }
+            if (adContainer.getParent() != null) {
+                // A new activity takes the banner over from the one that had it.
+                ((ViewGroup) adContainer.getParent()).removeView(adContainer);
             }
             ad_container.addView(adContainer);
         }

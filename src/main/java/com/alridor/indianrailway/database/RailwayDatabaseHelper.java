@@ -248,7 +248,7 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
      * type is accepted but never stored. Strings are only checked for null, so empty values can
      * still be saved.
      */
-    public boolean insertPnr(String tname, String pnr, String dname, String aname, String tnumber, String type, String date) {
+    public boolean insertPnr(String pnr, String tnumber, String tname, String date, String dname, String type, String aname) {
 
         if (pnr == null || tname == null || dname == null || aname == null || tnumber == null || date == null) {
             return false;
