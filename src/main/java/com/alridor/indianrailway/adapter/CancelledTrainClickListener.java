@@ -23,6 +23,6 @@ class CancelledTrainClickListener implements View.OnClickListener {
 		String name = ("" + this.model.getTrainName()).trim();
 		String number = this.model.getTrainNumber();
 		String apiKey = "YOUR_API_KEY";
-		TrainUtils.getTrainRoute(this.adapter.context, name, number, apiKey);
+		TrainUtils.getTrainRoute(this.adapter.context, number, name, apiKey);
 	}
 }

@@ -38,7 +38,7 @@ public class CancelledTrainModel implements Parcelable {
         return trainNumber;
     }
 
-    public void setTrainType(String status) {
+    public void setDestinationCode(String status) {
         this.status = status;
     }
 
@@ -46,7 +46,7 @@ public class CancelledTrainModel implements Parcelable {
         return trainName;
     }
 
-    public void setStartTime(String departureTime) {
+    public void setSourceCode(String departureTime) {
         this.departureTime = departureTime;
     }
 
@@ -54,7 +54,7 @@ public class CancelledTrainModel implements Parcelable {
         return sourceStation;
     }
 
-    public void setDestinationCode(String destination) {
+    public void setTrainType(String destination) {
         this.destination = destination;
     }
 
@@ -83,7 +83,7 @@ public class CancelledTrainModel implements Parcelable {
         return reason;
     }
 
-    public void setSourceCode(String sourceStation) {
+    public void setStartTime(String sourceStation) {
         this.sourceStation = sourceStation;
     }
 

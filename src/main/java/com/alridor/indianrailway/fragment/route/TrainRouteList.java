@@ -231,8 +231,8 @@ public class TrainRouteList extends AppCompatActivity {
             shareBuilder.append(" " + getResources().getString(R.string.station_schedule) + " "
                     + liveStatusModel.getActualArrival() + "(" + liveStatusModel.getLastUpdated() + ")" + "\n");
 
-            shareBuilder.append(" " + getResources().getString(R.string.arr_sch) + " " + liveStatusModel.getScheduledArrival() + "\n");
-            shareBuilder.append(" " + getResources().getString(R.string.arr_act) + " " + liveStatusModel.getActualArrival() + "\n");
+            shareBuilder.append(" " + getResources().getString(R.string.arr_sch) + " " + liveStatusModel.getTrainName() + "\n");
+            shareBuilder.append(" " + getResources().getString(R.string.arr_act) + " " + liveStatusModel.getScheduledArrival() + "\n");
             shareBuilder.append(" " + getResources().getString(R.string.halt) + " " + liveStatusModel.getHaltTime()
                     + " " + getResources().getString(R.string.schedule_halt_min));
             shareBuilder.append("\n\n");
