@@ -1067,8 +1067,8 @@ public class TrainUtils {
 
     /**
      * The context must be a MainActivity. Any earlier "DateDialog" is removed so only one is
-     * shown. show() commits its own transaction, while ft carries the removal and the back-stack
-     * entry.
+     * shown. show(ft) adds the dialog in ft with the removal and the back-stack entry and commits
+     * it, so dismissing the dialog pops that entry again.
      */
     public static void showDateDialog(Context mContext, String strTrain,String fragmentName,String trainName) {
         FragmentTransaction ft = ((MainActivity) mContext).getSupportFragmentManager().beginTransaction();
@@ -1084,8 +1084,7 @@ public class TrainUtils {
         fragmentBundle.putString("fragmentName", fragmentName);
         fragmentBundle.putString("trainNameShow", trainName);
         d.setArguments(fragmentBundle);
-        d.show(m, "DateDialog");
-        ft.commit();
+        d.show(ft, "DateDialog");
 
     }
 

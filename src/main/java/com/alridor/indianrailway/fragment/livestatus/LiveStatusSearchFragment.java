@@ -173,9 +173,13 @@ public class LiveStatusSearchFragment extends DialogFragment
          {
             int index = this.trainNumberInput.getEditableText().toString().indexOf("-");
             // The suffix keeps the leading "-", for example "12345-NAME" gives "-NAME"; with no
-            // dash, the value from the previous search stays.
+            // dash, the number itself is shown.
             String trainNumberSufx = this.trainNumberInput.getEditableText().toString().substring(index);
             this.trainNumberSuffix = trainNumberSufx;
+         }
+         else
+         {
+            this.trainNumberSuffix = this.formattedTrainNumber;
          }
       }
       return true;
