@@ -219,10 +219,12 @@ public class MainActivity extends AppCompatActivity {
 		whatsappShareButton.setVisibility(View.GONE);
 	}
 
-	public void showFairEnquiry(FairModelFull fullFair, FairHomeModel homeModel) {
+	public void showFairEnquiry(FairModelFull fullFair, FairHomeModel homeModel, ArrayList trains, int position) {
 		Bundle args = new Bundle();
 		args.putParcelable("fullfairmodlekey", fullFair);
 		args.putParcelable("fairhomemodel", homeModel);
+		args.putParcelableArrayList("fairModelTrainNameCode", trains);
+		args.putInt("selectedTrain", position);
 		showResult(new FairDetailFragment(), args, null, false);
 	}
 

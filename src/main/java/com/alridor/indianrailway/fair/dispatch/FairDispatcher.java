@@ -33,7 +33,7 @@ public class FairDispatcher {
 			// a FairDetailFragment. Any other value does nothing.
 			if (quotaPosition.equalsIgnoreCase("0")) {
 			if (fullFair != null) {
-				((MainActivity) context).showFairEnquiry(fullFair,homeModel);
+				((MainActivity) context).showFairEnquiry(fullFair,homeModel,tainlist,trainPosition);
 			} else
 				Toast.makeText(context, "Something Wrong", Toast.LENGTH_SHORT)
 						.show();

@@ -56,6 +56,10 @@ public class FairModelFull implements Parcelable {
 		this.quotaCode = quotaCode;
 	}
 
+	public String getQuotaName() {
+		return quotaName;
+	}
+
 	public void setQuotaName(String quotaName) {
 		this.quotaName = quotaName;
 	}

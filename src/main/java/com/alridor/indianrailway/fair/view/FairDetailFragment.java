@@ -109,7 +109,7 @@ public class FairDetailFragment extends Fragment {
         ageadl.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         binding.ageSpinner
                 .setAdapter(ageadl);
-        int pos = TrainUtils.getQuotaIndex(homeModel.getQuotaCode());
+        int pos = TrainUtils.getQuotaIndex(homeModel.getAge());
         binding.ageSpinner.setSelection(pos, false);
     }
 
@@ -151,7 +151,7 @@ public class FairDetailFragment extends Fragment {
         if (trainTitle != null)
             shareText.append(" Train Name- " + trainTitle + "\n");
         shareText.append(String.format(
-                " Quota-%s", " " + homeModel.getQuotaName())
+                " Quota-%s", " " + fullFare.getQuotaName())
                 + "\n\n");
         for (FairModelList fare1 : (ArrayList<FairModelList>) fullFare
                 .getFares()) {
@@ -168,6 +168,7 @@ public class FairDetailFragment extends Fragment {
 
     public void showFare(FairModelFull fullFare) {
         if (fullFare != null) {
+            this.fullFare = fullFare;
             ArrayList<FairModelList> fairlist = new ArrayList<FairModelList>(
                     10);
             // The ten-slot list created above is replaced right away by the model's own list.

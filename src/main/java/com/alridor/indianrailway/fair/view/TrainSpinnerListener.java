@@ -8,7 +8,7 @@ import com.alridor.indianrailway.network.RequestManager;
 import com.alridor.indianrailway.fair.dispatch.FairDispatcher;
 
 /**
- * Listens on the age spinner: it maps the chosen label to a quota code and fetches the fares again
+ * Listens on the age spinner: it maps the chosen label to an age code and fetches the fares again
  * for the same train.
  */
 class TrainSpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -22,7 +22,7 @@ class TrainSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
                                long arg3) {
         owner.classPosition = arg2;
-        owner.homeModel.setQuotaCode(owner.fairRepository.getAgeCode(owner.binding.ageSpinner.getSelectedItem()
+        owner.homeModel.setAge(owner.fairRepository.getAgeCode(owner.binding.ageSpinner.getSelectedItem()
                 .toString(), owner.getActivity()));
 
         RequestManager requestManager = RequestManager

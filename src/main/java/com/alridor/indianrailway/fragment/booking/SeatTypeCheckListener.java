@@ -26,8 +26,8 @@ class SeatTypeCheckListener implements CompoundButton.OnCheckedChangeListener
 			fragment.toggle.setText("Tatkal Seat");
 			ShowSeatsFragment.searchParams.setQuota("CK");
 
-			TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getSourceCode().trim(),
-					ShowSeatsFragment.searchParams.getDestinationCode().trim(), ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), "YOUR_API_KEY", "fromDestination", fragment);
+			TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getSourceCode().trim(), ShowSeatsFragment.searchParams.getDestinationCode().trim(),
+					ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), "YOUR_API_KEY", "fromDestination", fragment);
 		}
 		else
 		{
@@ -35,8 +35,8 @@ class SeatTypeCheckListener implements CompoundButton.OnCheckedChangeListener
 			fragment.toggle.setText("General Seat");
 			ShowSeatsFragment.searchParams.setQuota("GN");
 
-			TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getSourceCode().trim(),
-					ShowSeatsFragment.searchParams.getDestinationCode().trim(), ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), "YOUR_API_KEY", "fromDestination", fragment);
+			TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getSourceCode().trim(), ShowSeatsFragment.searchParams.getDestinationCode().trim(),
+					ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), "YOUR_API_KEY", "fromDestination", fragment);
 		}
 	}
 }

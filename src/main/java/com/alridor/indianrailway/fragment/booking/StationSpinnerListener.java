@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.alridor.indianrailway.TrainApi;
 
 /**
- * Spinner listener that re-resolves the station code from the quota spinner's selected name and
+ * Spinner listener that re-resolves the class code from the class spinner's selected name and
  * then re-runs the seat availability lookup with the updated shared search parameters.
  */
 class StationSpinnerListener implements AdapterView.OnItemSelectedListener
@@ -21,11 +21,11 @@ class StationSpinnerListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
-		// The station code must be written into the shared params before the request below, since
+		// The class code must be written into the shared params before the request below, since
 		// the request reads every field back from searchParams.
 		ShowSeatsFragment.searchParams.setClassCode(fragment.helper.getSeatClassCode(fragment.quotaSpinner.getSelectedItem().toString(), fragment.getActivity()));
-		TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getSourceCode().trim(),
-				ShowSeatsFragment.searchParams.getDestinationCode().trim(), ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), "YOUR_API_KEY", "fromDestination", fragment);
+		TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getSourceCode().trim(), ShowSeatsFragment.searchParams.getDestinationCode().trim(),
+				ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), "YOUR_API_KEY", "fromDestination", fragment);
 	}
 
 	@Override
