@@ -29,18 +29,18 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         // Matching ignores case but is otherwise exact; a title that matches nothing falls through
         // and the click is still reported as handled.
         if (item.getTitle().toString().equalsIgnoreCase(clickListener.adapter.context.getResources().getString(R.string.trainschedule))) {
-            TrainUtils.getTrainRoute(clickListener.adapter.context, clickListener.train.getTrainName(), clickListener.train.getTrainNumber(), "YOUR_API_KEY");
+            TrainUtils.getTrainRoute(clickListener.adapter.context, clickListener.train.getTrainNumber(), clickListener.train.getTrainName(), "YOUR_API_KEY");
         } else if (item.getTitle().toString().equalsIgnoreCase(clickListener.adapter.context.getResources().getString(R.string.runningstatus))) {
             // Log.e throws on a null message, so the adapter's date must be non-null here.
             Log.e("Date String...", clickListener.adapter.date);
-            TrainUtils.getLiveTrainStatus(clickListener.adapter.context, clickListener.train.getTrainName(), clickListener.train.getTrainNumber(), TrainUtils.toApiDate(clickListener.adapter.date), "YOUR_API_KEY", clickListener.adapter.context.getResources().getString(R.string.searchtrainlist));
+            TrainUtils.getLiveTrainStatus(clickListener.adapter.context, clickListener.train.getTrainNumber(), clickListener.train.getTrainName(), TrainUtils.toApiDate(clickListener.adapter.date), "YOUR_API_KEY", clickListener.adapter.context.getResources().getString(R.string.searchtrainlist));
         } else if (item.getTitle().toString().equalsIgnoreCase(clickListener.adapter.context.getResources().getString(R.string.fairenquiry))) {
 
             RequestManager requestManager = RequestManager.getInstance(clickListener.adapter.context);
             FairHomeModel fairHomeModel = new FairHomeModel();
-            fairHomeModel.setTrainName(clickListener.train.getTrainName());
+            fairHomeModel.setTrainNumber(clickListener.train.getTrainNumber());
             fairHomeModel.setJourneyClass(clickListener.train.getJourneyClass());
-            fairHomeModel.setQuota(clickListener.train.getQuota());
+            fairHomeModel.setToStation(clickListener.train.getQuota());
             // The fare request always uses age "20" and quota code "GN".
             fairHomeModel.setAge("20");
             fairHomeModel.setQuotaCode("GN");
@@ -62,9 +62,9 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         } else if (item.getTitle().toString().equalsIgnoreCase(clickListener.adapter.context.getResources().getString(R.string.seatavailability))) {
 
             FairHomeModel fairHomeModel = new FairHomeModel();
-            fairHomeModel.setTrainName(clickListener.train.getTrainName());
+            fairHomeModel.setTrainNumber(clickListener.train.getTrainNumber());
             fairHomeModel.setJourneyClass(clickListener.train.getJourneyClass());
-            fairHomeModel.setQuota(clickListener.train.getQuota());
+            fairHomeModel.setToStation(clickListener.train.getQuota());
             fairHomeModel.setAge("20");
             fairHomeModel.setQuotaCode("GN");
 
@@ -77,34 +77,34 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));
                 RequestManager.getInstance(clickListener.adapter.context);
-                // Journey class and quota must be non-null, since every value is trimmed before
+                // Journey class and to station must be non-null, since every value is trimmed before
                 // the call.
-                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getQuota().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainName().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
+                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
             } else if (clickListener.train.getIncludeSpecial()) {
 
                 fairHomeModel.setCoachClass("1A");
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));
-                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getQuota().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainName().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
+                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
             } else if (clickListener.train.getIncludeSuburban()) {
 
                 fairHomeModel.setCoachClass("CC");
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));
-                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getQuota().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainName().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
+                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
             } else if (clickListener.train.getIncludeJanshatabdi()) {
 
                 fairHomeModel.setCoachClass("2A");
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));
-                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getQuota().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainName().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
+                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
             } else if (clickListener.train.getIncludeGaribRath()) {
 
                 fairHomeModel.setCoachClass("3A");
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));
-                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getQuota().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainName().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
+                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
             } else if (clickListener.train.getIncludePantry()) {
 
                 fairHomeModel.setCoachClass("2S");
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));
-                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getQuota().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainName().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
+                TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
             } else {
                 TrainUtils.showAlertDialog(clickListener.adapter.context, clickListener.adapter.context.getResources().getString(R.string.seatavailtity_does_not_found), clickListener.adapter.context.getResources().getString(R.string.not_found_coach_for_reservation));
             }

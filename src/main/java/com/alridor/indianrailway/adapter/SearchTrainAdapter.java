@@ -62,7 +62,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
         holder.endTime.setText(train.getToStation());
         holder.endStation.setText(train.getTrainType());
         holder.startStation.setText(train.getTravelDate());
-        // The sort order is shown followed by the "hours" string, e.g. "12 hours".
+        // The travel time is shown followed by the "hours" string, e.g. "12 hours".
         holder.travelTime.setText(train.getTravelTime()+" "+context.getResources().getString(R.string.hours));
 
         // Each day or class view follows one boolean flag: when true it is drawn in the accent

@@ -82,7 +82,7 @@ public class TrainSearchDialogFragment extends DialogFragment {
     }
 
     /**
-     * Returns true only if both fields are filled; parses "CODE-NAME" into code and name parts.
+     * Returns true only if both fields are filled; splits the "Name-CODE" entries at the dash.
      */
     final boolean validateInputs() {
         if (fromStation.getEditableText().toString().isEmpty()) {
@@ -90,7 +90,8 @@ public class TrainSearchDialogFragment extends DialogFragment {
             focusAndShow(fromStation);
         } else {
             fromStation.setOnClickListener(new FromErrorClearListener(this));
-            // For "NDLS-New Delhi", the code is "NDLS" and the name is "New Delhi".
+            // For "New Delhi-NDLS", fromStationName gets "NDLS" and fromStationCode "New Delhi";
+            // StatusClickListener sends the first as the code and the second as the name.
             String[] from = fromStation.getEditableText().toString().trim().split("-");
             try {
                 fromStationName = from[1];
