@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Parcelable seat availability answer for one train, class and quota, with one AvailableModel
  * per date. journeyDate is the date of the request, not of the response. The seat screen asks
- * again with it after changing the quota or, through setStationCode, the class.
+ * again with it after changing the quota or, through setClassCode, the class.
  */
 public class SeatAvailableModel implements Parcelable {
     private String trainName;
@@ -106,10 +106,6 @@ public class SeatAvailableModel implements Parcelable {
 
     public void setClassCode(String classCode) {
         this.classCode = classCode;
-    }
-
-    public void setStationCode(String stationCode) {
-        this.classCode = stationCode;
     }
 
     public String getDate() {

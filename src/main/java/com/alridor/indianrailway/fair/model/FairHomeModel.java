@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Query of the fare form, the seat form, the search-result popup and the fare detail screen.
  * Each screen names the same values its own way, so several accessors share one field: train
- * (number, code, name), from station (source code, journey class), to station (destination
+ * (number, code), from station (source code, journey class), to station (destination
  * code), journey date (date of journey), age (age code), quota (quota code) and class (coach
  * class).
  */
@@ -18,7 +18,6 @@ public class FairHomeModel implements Parcelable {
 	private String age;
 	private String quota;
 	private String classCode;
-	private String quotaName;
 
 	public FairHomeModel() {}
 
@@ -33,14 +32,9 @@ public class FairHomeModel implements Parcelable {
 		age = in.readString();
 		quota = in.readString();
 		classCode = in.readString();
-		quotaName = in.readString();
 	}
 
 	public String getTrainNumber() {
-		return trainNumber;
-	}
-
-	public String getTrainName() {
 		return trainNumber;
 	}
 
@@ -50,10 +44,6 @@ public class FairHomeModel implements Parcelable {
 
 	public void setTrainCode(String trainCode) {
 		this.trainNumber = trainCode;
-	}
-
-	public void setTrainName(String trainName) {
-		this.trainNumber = trainName;
 	}
 
 	public String getFromStation() {
@@ -144,10 +134,6 @@ public class FairHomeModel implements Parcelable {
 		this.classCode = coachClass;
 	}
 
-	public String getQuotaName() {
-		return quotaName;
-	}
-
 	@Override
 	public int describeContents() {
 		return 0;
@@ -162,7 +148,6 @@ public class FairHomeModel implements Parcelable {
 		dest.writeString(age);
 		dest.writeString(quota);
 		dest.writeString(classCode);
-		dest.writeString(quotaName);
 	}
 
 	public static final Parcelable.Creator<FairHomeModel> CREATOR = new FairHomeModelCreator();
