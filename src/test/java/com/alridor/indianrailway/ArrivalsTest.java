@@ -32,14 +32,6 @@ public class ArrivalsTest {
 		railwayapi.RailwayApiStub.clock = Clock.fixed(now.atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
 	}
 
-	/** The texts of the views, joined by spaces. */
-	static String text(View v, int... ids) {
-		StringBuilder b = new StringBuilder();
-		for (int id : ids)
-			b.append(b.length() > 0 ? " " : "").append(((TextView) v.findViewById(id)).getText());
-		return b.toString();
-	}
-
 	/** Row i of a list, bound by its adapter. */
 	static View row(RecyclerView list, int i) {
 		RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
@@ -66,10 +58,10 @@ public class ArrivalsTest {
 	public void trainsDueAtAStationAreListedSortedSharedAndOpenTheirRoute() throws Exception {
 		clock(LocalDateTime.of(2026, 12, 12, 2, 0));
 		MainActivity main = search("Kota Junction-KOTA");
-		assertTrue(TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TrainListFragment));
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof TrainListFragment));
 		RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerViewShowTrainList);
 		assertEquals(2, list.getAdapter().getItemCount());
-		assertEquals("Mumbai Rajdhani (12951)  03:15 03:20 03:25 03:30 00:05 hrs late", text(row(list, 0), R.id.trainname_arrival, R.id.traincode_arrival,
+		assertEquals("Mumbai Rajdhani (12951)  03:15 03:20 03:25 03:30 00:05 hrs late", TestSupport.text(row(list, 0), R.id.trainname_arrival, R.id.traincode_arrival,
 				R.id.schedule_Arrival_time, R.id.estimat_arrival_time, R.id.schedule_depart_time, R.id.estimat_depart_time, R.id.delay_arrival_time));
 
 		main.sortTrainButton.performClick();
@@ -77,7 +69,7 @@ public class ArrivalsTest {
 		sort.getListView().performItemClick(null, 2, 2);
 		sort.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		TestSupport.idle();
-		assertEquals("August Kranti Rajdhani", text(row(list, 0), R.id.trainname_arrival));
+		assertEquals("August Kranti Rajdhani", TestSupport.text(row(list, 0), R.id.trainname_arrival));
 
 		PackageInfo whatsapp = new PackageInfo();
 		whatsapp.packageName = "com.whatsapp";
@@ -93,7 +85,7 @@ public class ArrivalsTest {
 		// Running status goes through the start date dialog (see LiveStatusTest).
 		popup(list, 1);
 		clock(java.time.LocalDate.now().atTime(2, 0));
-		assertEquals("Mumbai Rajdhani", text(LiveStatusTest.status(main, 1), R.id.toolbar_title));
+		assertEquals("Mumbai Rajdhani", TestSupport.text(LiveStatusTest.status(main, 1), R.id.toolbar_title));
 	}
 
 	@Test
@@ -104,6 +96,6 @@ public class ArrivalsTest {
 		((TextView) main.findViewById(R.id.editTextStationNameArr)).setText("Nowhere-XYZ");
 		main.findViewById(R.id.getLiveStationButton).performClick();
 		assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
-		assertEquals(main.getString(R.string.indian_railway_server_is_busy), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle));
+		assertEquals(main.getString(R.string.indian_railway_server_is_busy), TestSupport.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle));
 	}
 }

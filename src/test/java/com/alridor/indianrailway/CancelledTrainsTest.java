@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.alridor.indianrailway.TrainRouteTest.text;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -30,7 +29,7 @@ public class CancelledTrainsTest {
 	public void todaysCancelledTrainIsListedAndOpensItsRoute() throws Exception {
 		MainActivity main = TestSupport.startApp();
 		TestSupport.tapTile(main, 6);
-		assertTrue(TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CancelledTrainsFragment));
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof CancelledTrainsFragment));
 		TestSupport.idle();
 		assertEquals("Cancelled Trains", main.titleText.getText().toString());
 		// the data cancels 12903 on Mon, Wed, Fri and Sun and 12303 on the other days of the app's today
@@ -41,8 +40,8 @@ public class CancelledTrainsTest {
 		assertEquals(1, list.getAdapter().getItemCount());
 		View row = list.getChildAt(0);
 		assertEquals((mail ? "12903" : "12303") + " (" + name + ") " + (mail ? "21:25 MEX New Delhi Mumbai Central" : "08:00 SF New Delhi Howrah Junction"),
-				text(row, R.id.trainname) + " " + text(row, R.id.traincode) + " " + text(row, R.id.start_time) + " " + text(row, R.id.end_time)
-						+ " " + text(row, R.id.end_station) + " " + text(row, R.id.from_station));
+				TestSupport.text(row, R.id.trainname) + " " + TestSupport.text(row, R.id.traincode) + " " + TestSupport.text(row, R.id.start_time) + " " + TestSupport.text(row, R.id.end_time)
+						+ " " + TestSupport.text(row, R.id.end_station) + " " + TestSupport.text(row, R.id.from_station));
 
 		row.performClick();
 		TrainRouteList route = TrainRouteTest.routeOpened(main);
@@ -59,8 +58,8 @@ public class CancelledTrainsTest {
 		TestSupport.idle();
 		Dialog alert = ShadowDialog.getLatestDialog();
 		assertTrue(alert instanceof AlertDialog && alert.isShowing());
-		assertEquals("Indian Railway server is busy", text(alert.getWindow().getDecorView(), android.support.v7.appcompat.R.id.alertTitle));
+		assertEquals("Indian Railway server is busy", TestSupport.text(alert.getWindow().getDecorView(), android.support.v7.appcompat.R.id.alertTitle));
 		assertFalse(progress.isShowing());
-		assertNull(main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+		assertNull(TestSupport.screen(main));
 	}
 }

@@ -50,7 +50,7 @@ public class FareEnquiryTest {
 		((Spinner) main.findViewById(R.id.quota)).setSelection(quota);
 		((Spinner) main.findViewById(R.id.age)).setSelection(age);
 		main.findViewById(R.id.calculatefair).performClick();
-		assertTrue(TestSupport.waitFor(() -> SeatAvailabilityTest.top(main) instanceof FairDetailFragment));
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof FairDetailFragment));
 	}
 
 	static String share(MainActivity main) {
@@ -122,7 +122,7 @@ public class FareEnquiryTest {
 	public void popupOpensTheFareScreenOfThatTrain() throws Exception {
 		MainActivity main = TestSupport.startApp();
 		SeatAvailabilityTest.popup(main, 2);
-		assertTrue(TestSupport.waitFor(() -> SeatAvailabilityTest.top(main) instanceof FairDetailFragment));
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof FairDetailFragment));
 		assertEquals("1A=4982 2A=2906 3A=2076", rows(main, "1A=4982 2A=2906 3A=2076"));
 		assertEquals("Mumbai Rajdhani(12951)", title(main));
 		Spinner trains = (Spinner) main.findViewById(R.id.betweenstationspinner);

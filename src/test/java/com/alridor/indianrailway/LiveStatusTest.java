@@ -2,7 +2,6 @@ package com.alridor.indianrailway;
 
 import static com.alridor.indianrailway.ArrivalsTest.clock;
 import static com.alridor.indianrailway.ArrivalsTest.row;
-import static com.alridor.indianrailway.ArrivalsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +49,7 @@ public class LiveStatusTest {
 			dialog.findViewById(DATES[date]).performClick();
 			dialog.findViewById(R.id.buttonOK).performClick();
 		}
-		assertTrue(TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof LiveStatusFragment));
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof LiveStatusFragment));
 		TestSupport.idle();
 		return main.findViewById(R.id.content_frame);
 	}
@@ -71,17 +70,17 @@ public class LiveStatusTest {
 		TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
 		assertEquals("SAVED TRAINS NEW TRAINS 1", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getSelectedTabPosition());
 		View screen = status(main, -1);
-		assertEquals("Mumbai Rajdhani", text(screen, R.id.toolbar_title));
-		assertEquals("Train has departed from Vadodara Junction(BRC), late by 5 minutes.", text(screen, R.id.position));
-		assertEquals("Current position- Vadodara Junction", text(screen, R.id.showcurrentPosition));
+		assertEquals("Mumbai Rajdhani", TestSupport.text(screen, R.id.toolbar_title));
+		assertEquals("Train has departed from Vadodara Junction(BRC), late by 5 minutes.", TestSupport.text(screen, R.id.position));
+		assertEquals("Current position- Vadodara Junction", TestSupport.text(screen, R.id.showcurrentPosition));
 		RecyclerView stops = (RecyclerView) main.findViewById(R.id.livetrainExpandableListView);
 		assertEquals(6, stops.getAdapter().getItemCount());
 		assertTrue(stops.findViewHolderForAdapterPosition(2).itemView.isSelected());
-		assertEquals("Mumbai Central On Time false", text(row(stops, 0), R.id.textViewstatus, R.id.time_diffrence) + " " + row(stops, 0).isSelected());
+		assertEquals("Mumbai Central On Time false", TestSupport.text(row(stops, 0), R.id.textViewstatus, R.id.time_diffrence) + " " + row(stops, 0).isSelected());
 		String today = LocalDate.now().format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH));
-		assertEquals(today + "\n19:43 " + today + "\n19:48 5 min\n late", text(row(stops, 1), R.id.schudle_arr_time, R.id.actual_arr_time, R.id.time_diffrence));
-		((List<LiveStatusModel>) main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getArguments().get("liveStatusTrain")).get(1).setDistanceKm(-10);
-		assertEquals("10 min\n before", text(row(stops, 1), R.id.time_diffrence));
+		assertEquals(today + "\n19:43 " + today + "\n19:48 5 min\n late", TestSupport.text(row(stops, 1), R.id.schudle_arr_time, R.id.actual_arr_time, R.id.time_diffrence));
+		((List<LiveStatusModel>) TestSupport.screen(main).getArguments().get("liveStatusTrain")).get(1).setDistanceKm(-10);
+		assertEquals("10 min\n before", TestSupport.text(row(stops, 1), R.id.time_diffrence));
 		main.findViewById(R.id.expand_all_view).performClick();
 		assertEquals(12, stops.getAdapter().getItemCount());
 	}
@@ -92,15 +91,15 @@ public class LiveStatusTest {
 		assertEquals(main.getString(R.string.err_msg_TrainNumber), ((TextInputLayout) main.findViewById(R.id.input_layout_name)).getError().toString());
 		((TextView) main.findViewById(R.id.editText)).setText("12952");
 		main.findViewById(R.id.statusButton).performClick();
-		assertEquals("12952", text(status(main, -1), R.id.toolbar_title));
+		assertEquals("12952", TestSupport.text(status(main, -1), R.id.toolbar_title));
 	}
 
 	@Test
 	public void aWrongStartDateOpensTheDateDialogAndTheTrainIsSavedWithStatusRouteAndDelete() throws Exception {
 		MainActivity main = open(2, "12951-Mumbai Rajdhani");
 		View dialog = dates(main).getWindow().getDecorView();
-		assertEquals(TrainUtils.getFutureDate(0) + " " + TrainUtils.getFutureDate(-3), text(dialog, DATES[0], DATES[3]));
-		assertEquals("Current position- Ratlam Junction", text(status(main, 1), R.id.showcurrentPosition));
+		assertEquals(TrainUtils.getFutureDate(0) + " " + TrainUtils.getFutureDate(-3), TestSupport.text(dialog, DATES[0], DATES[3]));
+		assertEquals("Current position- Ratlam Junction", TestSupport.text(status(main, 1), R.id.showcurrentPosition));
 
 		// The service saves the train from the intent the status started, parcelled as on a device.
 		Intent saving;
@@ -120,12 +119,12 @@ public class LiveStatusTest {
 		TestSupport.idle();
 		View row = ((RecyclerView) main.findViewById(R.id.recent_live_train)).findViewHolderForAdapterPosition(0).itemView;
 		assertEquals("Mumbai Rajdhani 12951 Mumbai Central New Delhi " + TrainUtils.getTodayShortDate(),
-				text(row, R.id.traincode, R.id.trainnumber, R.id.from_station, R.id.to_station, R.id.currentDate));
+				TestSupport.text(row, R.id.traincode, R.id.trainnumber, R.id.from_station, R.id.to_station, R.id.currentDate));
 		row.findViewById(R.id.statuslive).performClick();
 		dates(main).findViewById(R.id.buttonCancel).performClick();
 		row.findViewById(R.id.minus_date).performClick();
 		row.findViewById(R.id.statuslive).performClick();
-		assertEquals("Mumbai Rajdhani", text(status(main, -1), R.id.toolbar_title));
+		assertEquals("Mumbai Rajdhani", TestSupport.text(status(main, -1), R.id.toolbar_title));
 		main.onBackPressed();
 		TestSupport.idle();
 		row = ((RecyclerView) main.findViewById(R.id.recent_live_train)).findViewHolderForAdapterPosition(0).itemView;

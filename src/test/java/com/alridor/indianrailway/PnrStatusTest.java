@@ -27,29 +27,21 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PnrStatusTest {
 
-	static Fragment screen(MainActivity main) {
-		return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
 	/** Types the PNR on the PNR home and presses the button. */
 	static void check(MainActivity main, String pnr) {
-		View home = screen(main).getView();
+		View home = TestSupport.screen(main).getView();
 		((EditText) home.findViewById(R.id.pnrnumber)).setText(pnr);
 		home.findViewById(R.id.pnrStatus).performClick();
 	}
 
 	/** Waits for the status screen and runs the save that the app started in the background. */
 	static View awaitStatus(MainActivity main) throws Exception {
-		assertTrue(TestSupport.waitFor(() -> screen(main) instanceof PnrStatusFragment && TestSupport.shown(screen(main).getView())));
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof PnrStatusFragment && TestSupport.shown(TestSupport.screen(main).getView())));
 		Intent save;
 		while ((save = shadowOf(main.getApplication()).getNextStartedService()).getComponent() == null);
 		assertEquals(SavePNRService.class.getName(), save.getComponent().getClassName());
 		Robolectric.buildIntentService(SavePNRService.class, save).create().handleIntent();
-		return screen(main).getView();
+		return TestSupport.screen(main).getView();
 	}
 
 	static RecyclerView laidOut(View root, int id) {
@@ -65,18 +57,18 @@ public class PnrStatusTest {
 		TestSupport.tapTile(main, 4);
 		check(main, " 4521378690 ");
 		View status = awaitStatus(main);
-		assertEquals("Mumbai Rajdhani", text(status, R.id.trainname));
-		assertEquals("12951", text(status, R.id.trainnumber));
-		assertTrue(text(status, R.id.dateofjourney).matches("\\d\\d-\\d\\d-\\d{4}"));
-		assertEquals("Mumbai Central", text(status, R.id.fromstation));
-		assertEquals("New Delhi", text(status, R.id.tostation));
-		assertEquals("3A", text(status, R.id.classtype));
+		assertEquals("Mumbai Rajdhani", TestSupport.text(status, R.id.trainname));
+		assertEquals("12951", TestSupport.text(status, R.id.trainnumber));
+		assertTrue(TestSupport.text(status, R.id.dateofjourney).matches("\\d\\d-\\d\\d-\\d{4}"));
+		assertEquals("Mumbai Central", TestSupport.text(status, R.id.fromstation));
+		assertEquals("New Delhi", TestSupport.text(status, R.id.tostation));
+		assertEquals("3A", TestSupport.text(status, R.id.classtype));
 		RecyclerView passengers = laidOut(status, R.id.passengerlist);
 		assertEquals(2, passengers.getAdapter().getItemCount());
 		View row = passengers.getLayoutManager().findViewByPosition(1);
-		assertEquals("2", text(row, R.id.no));
-		assertEquals("CNF,B2,36,GN", text(row, R.id.bookingstatus));
-		assertEquals("CNF", text(row, R.id.currentstatus));
+		assertEquals("2", TestSupport.text(row, R.id.no));
+		assertEquals("CNF,B2,36,GN", TestSupport.text(row, R.id.bookingstatus));
+		assertEquals("CNF", TestSupport.text(row, R.id.currentstatus));
 
 		PackageInfo whatsapp = new PackageInfo();
 		whatsapp.packageName = "com.whatsapp";
@@ -92,13 +84,13 @@ public class PnrStatusTest {
 	public void onlyTenDigitsAreLookedUpAndAnUnknownPnrGetsTheBusyAlert() throws Exception {
 		MainActivity main = TestSupport.startApp();
 		TestSupport.tapTile(main, 4);
-		View home = screen(main).getView();
+		View home = TestSupport.screen(main).getView();
 		for (String pnr : new String[] {"452137869", "45213786901", "    "}) {
 			check(main, pnr);
 			TestSupport.idle();
 			assertEquals(pnr, main.getString(R.string.pnr_error), ((TextInputLayout) home.findViewById(R.id.input_layout_PNR)).getError());
 			assertTrue(home.findViewById(R.id.pnrnumber).isFocused());
-			assertTrue(screen(main) instanceof PnrInputFragment);
+			assertTrue(TestSupport.screen(main) instanceof PnrInputFragment);
 			assertEquals(null, ShadowDialog.getLatestDialog());
 		}
 		check(main, "1111111111");
@@ -106,7 +98,7 @@ public class PnrStatusTest {
 		android.support.v7.app.AlertDialog alert = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(alert.isShowing());
 		assertEquals(main.getString(R.string.indian_railway_server_is_busy), ((TextView) alert.findViewById(R.id.alertTitle)).getText().toString());
-		assertTrue(screen(main) instanceof PnrInputFragment);
+		assertTrue(TestSupport.screen(main) instanceof PnrInputFragment);
 		assertFalse(shadowOf(main.getApplication()).getAllStartedServices().toString().contains("SavePNRService"));
 	}
 
@@ -114,28 +106,28 @@ public class PnrStatusTest {
 	public void aSavedPnrIsListedCheckedAgainAndDeleted() throws Exception {
 		MainActivity main = TestSupport.startApp();
 		TestSupport.tapTile(main, 4);
-		assertEquals(View.GONE, screen(main).getView().findViewById(R.id.recent_pnr).getVisibility());
+		assertEquals(View.GONE, TestSupport.screen(main).getView().findViewById(R.id.recent_pnr).getVisibility());
 		check(main, "2610045873");
-		String date = text(awaitStatus(main), R.id.dateofjourney);
+		String date = TestSupport.text(awaitStatus(main), R.id.dateofjourney);
 		main.onBackPressed();
 		TestSupport.idle();
-		assertTrue(TestSupport.shown(screen(main).getView().findViewById(R.id.recent_pnr)));
-		View row = laidOut(screen(main).getView(), R.id.pnrnumberrecyclerview).getChildAt(0);
-		assertEquals("Howrah Rajdhani(12301)", text(row, R.id.trainname));
-		assertEquals("Howrah Junction", text(row, R.id.from_station));
-		assertEquals("New Delhi", text(row, R.id.to_station));
-		assertEquals(date, text(row, R.id.start_time_show));
-		assertEquals("2610045873", text(row, R.id.pnr_number_show));
+		assertTrue(TestSupport.shown(TestSupport.screen(main).getView().findViewById(R.id.recent_pnr)));
+		View row = laidOut(TestSupport.screen(main).getView(), R.id.pnrnumberrecyclerview).getChildAt(0);
+		assertEquals("Howrah Rajdhani(12301)", TestSupport.text(row, R.id.trainname));
+		assertEquals("Howrah Junction", TestSupport.text(row, R.id.from_station));
+		assertEquals("New Delhi", TestSupport.text(row, R.id.to_station));
+		assertEquals(date, TestSupport.text(row, R.id.start_time_show));
+		assertEquals("2610045873", TestSupport.text(row, R.id.pnr_number_show));
 
 		row.findViewById(R.id.clickable).performClick();
-		assertEquals("2A", text(awaitStatus(main), R.id.classtype));
+		assertEquals("2A", TestSupport.text(awaitStatus(main), R.id.classtype));
 		main.onBackPressed();
 		TestSupport.idle();
-		laidOut(screen(main).getView(), R.id.pnrnumberrecyclerview).getChildAt(0).findViewById(R.id.deletepnr).performClick();
+		laidOut(TestSupport.screen(main).getView(), R.id.pnrnumberrecyclerview).getChildAt(0).findViewById(R.id.deletepnr).performClick();
 		TestSupport.idle();
-		assertFalse(TestSupport.shown(screen(main).getView().findViewById(R.id.recent_pnr)));
+		assertFalse(TestSupport.shown(TestSupport.screen(main).getView().findViewById(R.id.recent_pnr)));
 		main.onBackPressed();
 		TestSupport.tapTile(main, 4);
-		assertEquals(View.GONE, screen(main).getView().findViewById(R.id.recent_pnr).getVisibility());
+		assertEquals(View.GONE, TestSupport.screen(main).getView().findViewById(R.id.recent_pnr).getVisibility());
 	}
 }

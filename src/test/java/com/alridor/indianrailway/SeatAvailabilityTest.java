@@ -35,10 +35,6 @@ import java.util.Calendar;
 public class SeatAvailabilityTest {
 
 	/** The banner is kept in a static view across activities: take it off the last test's activity. */
-	static Fragment top(MainActivity main) {
-		return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-	}
-
 	static void fill(MainActivity main, String train, String from, String to) {
 		((TextView) main.findViewById(R.id.traincode)).setText(train);
 		((TextView) main.findViewById(R.id.fromstation)).setText(from);
@@ -69,7 +65,7 @@ public class SeatAvailabilityTest {
 		((TextView) main.findViewById(R.id.editTextSourceName)).setText("Mumbai Central-MMCT");
 		((TextView) main.findViewById(R.id.editTextDestinationName)).setText("New Delhi-NDLS");
 		main.findViewById(R.id.statusButton).performClick();
-		assertTrue(TestSupport.waitFor(() -> top(main) instanceof SearchTrainFragment && top(main).getView() != null));
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof SearchTrainFragment && TestSupport.screen(main).getView() != null));
 		RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerViewShowTrainList);
 		assertTrue(TestSupport.waitFor(() -> list.getChildCount() > 0));
 		list.getChildAt(0).findViewById(R.id.popMenu).performClick();
@@ -96,7 +92,7 @@ public class SeatAvailabilityTest {
 		String day = TrainUtils.formatDateParts(tomorrow.get(Calendar.DATE), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.YEAR));
 		assertEquals(day, date.getText().toString());
 		main.findViewById(R.id.calculatefair).performClick();
-		assertTrue(TestSupport.waitFor(() -> top(main) instanceof ShowSeatsFragment));
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof ShowSeatsFragment));
 		assertEquals(day + " AVAILABLE 62", firstRow(main, "AVAILABLE 62"));
 		RecyclerView list = (RecyclerView) main.findViewById(R.id.showseatavailibity);
 		assertEquals(6, list.getAdapter().getItemCount());
@@ -134,8 +130,8 @@ public class SeatAvailabilityTest {
 		fill(main, "12951-Mumbai Rajdhani", "Mumbai Central-MMCT", "New Delhi-NDLS");
 		((Spinner) main.findViewById(R.id.seatclassid)).setSelection(3);
 		main.findViewById(R.id.calculatefair).performClick();
-		assertTrue(TestSupport.waitFor(() -> top(main) instanceof ShowSeatsFragment));
-		Fragment seats = top(main);
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof ShowSeatsFragment));
+		Fragment seats = TestSupport.screen(main);
 		String today = TrainUtils.getCurrentDate();
 		assertEquals(today + " AVAILABLE 64", firstRow(main, "AVAILABLE 64"));
 		CompoundButton tatkal = (CompoundButton) main.findViewById(R.id.toggleButton);
@@ -146,7 +142,7 @@ public class SeatAvailabilityTest {
 		assertEquals(today + " AVAILABLE 8", firstRow(main, "AVAILABLE 8"));
 		tatkal.setChecked(false);
 		assertEquals(today + " AVAILABLE 46", firstRow(main, "AVAILABLE 46"));
-		assertSame(seats, top(main));
+		assertSame(seats, TestSupport.screen(main));
 		assertNull(alertTitle());
 	}
 
@@ -154,7 +150,7 @@ public class SeatAvailabilityTest {
 	public void popupShowsTheFirstClassOfTheTrainForTheListDate() throws Exception {
 		MainActivity main = TestSupport.startApp();
 		popup(main, 3);
-		assertTrue(TestSupport.waitFor(() -> top(main) instanceof ShowSeatsFragment));
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof ShowSeatsFragment));
 		assertEquals(TrainUtils.getCurrentDate() + " AVAILABLE 4", firstRow(main, "AVAILABLE 4"));
 		assertEquals(1, ((Spinner) main.findViewById(R.id.quataAvail_spinner)).getSelectedItemPosition());
 	}

@@ -41,8 +41,8 @@ public class StartTest {
 			assertEquals("Indian Railway", main.titleText.getText().toString());
 		}
 		TestSupport.tapTile(main, 6);
-		assertTrue(TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CancelledTrainsFragment));
-		Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+		assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof CancelledTrainsFragment));
+		Fragment shown = TestSupport.screen(main);
 		assertTrue(shown.getView().isShown());
 	}
 }

@@ -3,8 +3,10 @@ package com.alridor.indianrailway;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
@@ -51,6 +53,19 @@ final class TestSupport {
 			Thread.sleep(50);
 		}
 		return false;
+	}
+
+	/** The screen shown in MainActivity's content frame. */
+	static Fragment screen(MainActivity main) {
+		return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+	}
+
+	/** The texts of the given views under root, joined by spaces. */
+	static String text(View root, int... ids) {
+		StringBuilder b = new StringBuilder();
+		for (int id : ids)
+			b.append(b.length() > 0 ? " " : "").append(((TextView) root.findViewById(id)).getText());
+		return b.toString();
 	}
 
 	static boolean shown(View view) {

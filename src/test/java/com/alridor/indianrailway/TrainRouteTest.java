@@ -30,13 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TrainRouteTest {
 
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
 	static View searchScreen(MainActivity main) {
 		TestSupport.tapTile(main, 1);
-		return main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+		return TestSupport.screen(main).getView();
 	}
 
 	/** Waits for the route answer and opens the TrainRouteList it starts. */
@@ -74,12 +70,12 @@ public class TrainRouteTest {
 		RecyclerView stops = (RecyclerView) route.findViewById(R.id.routetrainExpandableListView);
 		assertEquals(6, stops.getAdapter().getItemCount());
 		View surat = stops.getChildAt(1);
-		assertEquals("Surat|20:13|20:18|1", text(surat, R.id.textViewstatus) + "|" + text(surat, R.id.schudle_arr_time) + "|"
-				+ text(surat, R.id.actual_arr_time) + "|" + text(surat, R.id.time_diffrence));
+		assertEquals("Surat|20:13|20:18|1", TestSupport.text(surat, R.id.textViewstatus) + "|" + TestSupport.text(surat, R.id.schudle_arr_time) + "|"
+				+ TestSupport.text(surat, R.id.actual_arr_time) + "|" + TestSupport.text(surat, R.id.time_diffrence));
 		surat.performClick();
 		TestSupport.idle();
 		View child = stops.getChildAt(2);
-		assertEquals("ST|263", text(child, R.id.stationcode) + "|" + text(child, R.id.distance_from_station));
+		assertEquals("ST|263", TestSupport.text(child, R.id.stationcode) + "|" + TestSupport.text(child, R.id.distance_from_station));
 		route.findViewById(R.id.expand_all_view).performClick();
 		assertEquals(12, stops.getAdapter().getItemCount());
 		route.findViewById(R.id.expand_all_view).performClick();
@@ -110,7 +106,7 @@ public class TrainRouteTest {
 		search.findViewById(R.id.statusButton).performClick();
 		assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
 		Dialog alert = ShadowDialog.getLatestDialog();
-		assertEquals("Indian Railway server is busy", text(alert.getWindow().getDecorView(), android.support.v7.appcompat.R.id.alertTitle));
+		assertEquals("Indian Railway server is busy", TestSupport.text(alert.getWindow().getDecorView(), android.support.v7.appcompat.R.id.alertTitle));
 		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 
@@ -124,8 +120,8 @@ public class TrainRouteTest {
 		assertTrue(TestSupport.shown(search.findViewById(R.id.cardviewrecenttrains)));
 		RecyclerView recent = (RecyclerView) search.findViewById(R.id.recent_train_route);
 		View row = recent.getChildAt(0);
-		assertEquals("Mumbai Rajdhani(12951) Mumbai Central New Delhi", text(row, R.id.trainname) + " " + text(row, R.id.from_station)
-				+ " " + text(row, R.id.to_station));
+		assertEquals("Mumbai Rajdhani(12951) Mumbai Central New Delhi", TestSupport.text(row, R.id.trainname) + " " + TestSupport.text(row, R.id.from_station)
+				+ " " + TestSupport.text(row, R.id.to_station));
 
 		row.findViewById(R.id.clickable).performClick();
 		TrainRouteList route = routeOpened(main);

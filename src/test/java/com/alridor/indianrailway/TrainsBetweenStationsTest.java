@@ -41,17 +41,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TrainsBetweenStationsTest {
 
-	static Fragment screen(MainActivity main) {
-		return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-	}
-
-	static String text(View root, int... ids) {
-		String s = "";
-		for (int id : ids)
-			s += " " + ((TextView) root.findViewById(id)).getText();
-		return s.substring(1);
-	}
-
 	static RecyclerView results(MainActivity main) {
 		return (RecyclerView) main.findViewById(R.id.recyclerViewShowTrainList);
 	}
@@ -67,7 +56,7 @@ public class TrainsBetweenStationsTest {
 	}
 
 	static boolean listed(MainActivity main) throws Exception {
-		return TestSupport.waitFor(() -> screen(main) instanceof SearchTrainFragment && results(main).getChildCount() > 0);
+		return TestSupport.waitFor(() -> TestSupport.screen(main) instanceof SearchTrainFragment && results(main).getChildCount() > 0);
 	}
 
 	/** The train numbers of the rows, each bound as the list binds it. */
@@ -77,14 +66,14 @@ public class TrainsBetweenStationsTest {
 		for (int i = 0; i < adapter.getItemCount(); i++) {
 			RecyclerView.ViewHolder row = adapter.createViewHolder(results(main), 0);
 			adapter.bindViewHolder(row, i);
-			s += text(row.itemView, R.id.trainname) + " ";
+			s += TestSupport.text(row.itemView, R.id.trainname) + " ";
 		}
 		return s.trim();
 	}
 
 	static String alertMessage() {
 		Dialog d = ShadowDialog.getLatestDialog();
-		return d instanceof AlertDialog && d.isShowing() ? text(d.getWindow().getDecorView(), android.R.id.message) : null;
+		return d instanceof AlertDialog && d.isShowing() ? TestSupport.text(d.getWindow().getDecorView(), android.R.id.message) : null;
 	}
 
 	/** Taps item position of the first result row's popup menu. */
@@ -120,16 +109,16 @@ public class TrainsBetweenStationsTest {
 		main.findViewById(R.id.statusButton).performClick();
 		assertTrue(listed(main));
 		assertEquals("Trains Between Stations", main.titleText.getText().toString());
-		assertEquals("09-Jan-2027", screen(main).getArguments().getString("datestring"));
+		assertEquals("09-Jan-2027", TestSupport.screen(main).getArguments().getString("datestring"));
 		View row = results(main).getChildAt(0);
 		assertEquals("12951 (Mumbai Rajdhani) Mumbai Central New Delhi 17:00 08:32 15:32 hrs",
-				text(row, R.id.trainname, R.id.traincode, R.id.start_station, R.id.end_station, R.id.start_time, R.id.end_time, R.id.travel_time));
+				TestSupport.text(row, R.id.trainname, R.id.traincode, R.id.start_station, R.id.end_station, R.id.start_time, R.id.end_time, R.id.travel_time));
 		// 1A runs, SL does not: struck through.
 		assertEquals("0 16", (((TextView) row.findViewById(R.id.first_ac)).getPaintFlags() & 16) + " " + (((TextView) row.findViewById(R.id.sleeper)).getPaintFlags() & 16));
 		assertEquals("12951 12903", numbers(main));
 		main.whatsappShareButton.performClick();
 		assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast());
-		assertTrue(((SearchTrainFragment) screen(main)).buildShareText().contains("2 trains from Mumbai Central to New Delhi \n\n Mumbai Rajdhani(12951)\n 17:00 -> 08:32\n MMCT -> NDLS"));
+		assertTrue(((SearchTrainFragment) TestSupport.screen(main)).buildShareText().contains("2 trains from Mumbai Central to New Delhi \n\n Mumbai Rajdhani(12951)\n 17:00 -> 08:32\n MMCT -> NDLS"));
 	}
 
 	@Test
@@ -140,7 +129,7 @@ public class TrainsBetweenStationsTest {
 		assertEquals("Please enter the destination station", "" + ((TextInputLayout) main.findViewById(R.id.input_layout_destination_name)).getError());
 		search(main, "Surat-ST", "Howrah Junction-HWH");
 		assertTrue(TestSupport.waitFor(() -> "Please make sure you choose from the drop-down list.".equals(alertMessage())));
-		assertTrue(!(screen(main) instanceof SearchTrainFragment));
+		assertTrue(!(TestSupport.screen(main) instanceof SearchTrainFragment));
 		new SearchResponseListener(main, "12-Dec-2026", "Surat", "Howrah Junction", "ST", "HWH", TrainUtils.createProgressDialog(main))
 				.parseSearch("{\"response_code\":\"204\"}");
 		assertEquals("Please try again after some time. Sorry for the inconvenience.", alertMessage());
@@ -175,13 +164,13 @@ public class TrainsBetweenStationsTest {
 		RecyclerView saved = (RecyclerView) main.findViewById(R.id.recent_live_train);
 		assertEquals(1, saved.getChildCount());
 		View row = saved.getChildAt(0);
-		assertEquals(" Mumbai Central  New Delhi", text(row, R.id.from_station, R.id.to_station));
+		assertEquals(" Mumbai Central  New Delhi", TestSupport.text(row, R.id.from_station, R.id.to_station));
 		row.findViewById(R.id.plus_date).performClick();
 		String tomorrow = new SimpleDateFormat("dd-MMM-yyyy").format(new Date(System.currentTimeMillis() + 86400000L));
-		assertEquals(tomorrow, text(row, R.id.currentDate));
+		assertEquals(tomorrow, TestSupport.text(row, R.id.currentDate));
 		row.findViewById(R.id.getstatus).performClick();
 		assertTrue(listed(main));
-		assertEquals(tomorrow, screen(main).getArguments().getString("datestring"));
+		assertEquals(tomorrow, TestSupport.screen(main).getArguments().getString("datestring"));
 		assertEquals("12951 12903", numbers(main));
 		main.onBackPressed();
 		TestSupport.idle();
@@ -205,7 +194,7 @@ public class TrainsBetweenStationsTest {
 			Intent route = shadowOf(main).getNextStartedActivity();
 			assertEquals(".fragment.route.TrainRouteList Mumbai Rajdhani", route.getComponent().getShortClassName() + " " + route.getStringExtra("trainNameToShow"));
 			popup(main, 1);
-			assertTrue(TestSupport.waitFor(() -> screen(main) instanceof LiveStatusFragment));
+			assertTrue(TestSupport.waitFor(() -> TestSupport.screen(main) instanceof LiveStatusFragment));
 		} finally {
 			railwayapi.RailwayApiStub.clock = Clock.systemDefaultZone();
 		}
