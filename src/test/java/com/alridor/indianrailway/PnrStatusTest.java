@@ -14,8 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alridor.indianrailway.database.RailwayDatabaseHelper;
 import com.alridor.indianrailway.fragment.pnr.PnrInputFragment;
 import com.alridor.indianrailway.fragment.pnr.PnrStatusFragment;
+import com.alridor.indianrailway.model.PNRStatusModel;
 import com.alridor.indianrailway.service.SavePNRService;
 
 import org.junit.Test;
@@ -129,5 +131,8 @@ public class PnrStatusTest {
 		main.onBackPressed();
 		TestSupport.tapTile(main, 4);
 		assertEquals(View.GONE, TestSupport.screen(main).getView().findViewById(R.id.recent_pnr).getVisibility());
+		// A train number with a leading zero is listed as it was saved.
+		new RailwayDatabaseHelper(main, "trainInformation", null, 1).insertPnr("3333333333", "04651", "Special", "01-01-2027", "Surat", "", "Kota Junction");
+		assertEquals("04651", ((PNRStatusModel) TrainUtils.loadSavedPnrs(main).get(0)).getTrainNumber());
 	}
 }

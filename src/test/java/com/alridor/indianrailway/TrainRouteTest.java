@@ -133,5 +133,15 @@ public class TrainRouteTest {
 		assertEquals(0, recent.getAdapter().getItemCount());
 		assertTrue(TrainUtils.loadTrainInfoList(main).isEmpty());
 		assertEquals("No more saved trains", ShadowToast.getTextOfLatestToast());
+
+		// A train number with a leading zero is shown and deleted as it was saved.
+		new RailwayDatabaseHelper(main, "trainInformation", null, 1)
+				.insertTrainInformation("Special", "Surat", "Kota Junction", "04651", "", "06:00", "12:00");
+		main.onBackPressed();
+		TestSupport.idle();
+		row = ((RecyclerView) searchScreen(main).findViewById(R.id.recent_train_route)).getChildAt(0);
+		assertEquals("Special(04651)", TestSupport.text(row, R.id.trainname));
+		row.findViewById(R.id.deleteroutestatusicon).performClick();
+		assertTrue(TrainUtils.loadTrainInfoList(main).isEmpty());
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.alridor.indianrailway.fragment.livestatus.LiveStatusFragment;
 import com.alridor.indianrailway.fragment.route2.SearchTrainFragment;
+import com.alridor.indianrailway.model.SearchTrainModel;
 import com.alridor.indianrailway.service.SaveSeachInfromationService;
 
 import org.junit.Test;
@@ -119,6 +121,20 @@ public class TrainsBetweenStationsTest {
 		main.whatsappShareButton.performClick();
 		assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast());
 		assertTrue(((SearchTrainFragment) TestSupport.screen(main)).buildShareText().contains("2 trains from Mumbai Central to New Delhi \n\n Mumbai Rajdhani(12951)\n 17:00 -> 08:32\n MMCT -> NDLS"));
+		// A train passes between screens whole, also with a flag that was never set.
+		SearchTrainModel copy = parcelled((SearchTrainModel) ((List) TestSupport.screen(main).getArguments().get("SearchTrainList")).get(0));
+		copy.setFirstClassAvailable(null);
+		assertEquals("MMCT NDLS", parcelled(copy).getJourneyClass() + " " + parcelled(copy).getQuota());
+		SearchTrainModel bare = new SearchTrainModel();
+		bare.setFromStationCode("ST");
+		assertEquals("ST", parcelled(bare).getJourneyClass());
+	}
+
+	static SearchTrainModel parcelled(SearchTrainModel model) {
+		Parcel parcel = Parcel.obtain();
+		model.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		return SearchTrainModel.CREATOR.createFromParcel(parcel);
 	}
 
 	@Test

@@ -90,15 +90,15 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
 
                 trainInformation.setArrivalStation(cursor.getString(cursor.getColumnIndex("trainDestinationInformation")));
                 trainInformation.setDepartureStation(cursor.getString(cursor.getColumnIndex("trainSourceStation")));
-                // getTrainNumber is stored as text. getInt gives 0 when the text does not parse as
-                // a number, and drops the leading zeros of a number like "02951".
-                trainInformation.setTotalDistance(cursor.getInt(cursor.getColumnIndex("getTrainNumber")));
+                // getTrainNumber is read as the text it is stored as, so "02951" keeps its zero.
+                trainInformation.setTotalDistance(cursor.getString(cursor.getColumnIndex("getTrainNumber")));
                 trainInformation.setTrainNumber(cursor.getString(cursor.getColumnIndex("getTrainData")));
                 trainInformation.setTrainName(cursor.getString(cursor.getColumnIndex("fromStationCode")));
                 trainInformation.setTrainZone(cursor.getString(cursor.getColumnIndex("toStationCode")));
                 trainList.add(trainInformation);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return trainList;
     }
 
@@ -233,6 +233,7 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
                 SearchList.add(trainInformation);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return SearchList;
     }
 
@@ -275,6 +276,7 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = sqLiteDatabase.rawQuery(search_show_pnr, null);
 
         Log.e("TAG", "insertPNR: " + cursor.getCount());
+        cursor.close();
         if (out > 0)
             return true;
         else
@@ -295,9 +297,8 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
 
                 pnrStatusModel.setDestinationStation(cursor.getString(cursor.getColumnIndex("trainDestinationInformation")));
                 pnrStatusModel.setSourceStation(cursor.getString(cursor.getColumnIndex("trainSourceStation")));
-                // Like getAllTrains, getInt turns the text train number into a number, so leading
-                // zeros are lost in the string passed to setTrainNumber.
-                pnrStatusModel.setTrainNumber(cursor.getInt(cursor.getColumnIndex("getTrainNumber"))+"");
+                // Read as text, so a train number such as "02951" keeps its leading zero.
+                pnrStatusModel.setTrainNumber(cursor.getString(cursor.getColumnIndex("getTrainNumber")));
                 pnrStatusModel.setTrainName(cursor.getString(cursor.getColumnIndex("getTrainData")));
                 pnrStatusModel.setDateOfJourney(cursor.getString(cursor.getColumnIndex("dateOfJourney")));
                 // The PNR is read back as a string from an integer column, so any leading zeros in
@@ -306,6 +307,7 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
                 pnrList.add(pnrStatusModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return pnrList;
     }
 

@@ -57,11 +57,9 @@ public class CodeLookupImpl implements CodeLookup {
 
         // If single day, add a '0' prefix
         String parts[] = jDate.split("-");
-        // Only the day is checked, and the length is tested after trim but the padding is added
-        // before trim, so " 5" stays unchanged. A day with spaces around it is still trimmed when
-        // the date is rebuilt below.
+        // Only the day is checked; it is trimmed before the padding, so " 5" becomes "05".
         if (parts[0].trim().length() == 1) {
-            parts[0] = "0" + parts[0];
+            parts[0] = "0" + parts[0].trim();
             parts[0] = parts[0].trim();
         }
         // This repeats the day check: after the block above the day is never one character long,

@@ -270,52 +270,29 @@ public class SearchTrainModel implements Parcelable {
     }
 
     /**
-     * The first eight flags are unboxed directly, so each of them must be non-null before this
-     * runs. The seven flags after includeDuronto are written only when non-null. The station and
-     * date strings follow the flag bytes, in the same order the Parcel constructor reads them.
+     * Every one of the 15 flags is written as one byte, a flag that was never set (null) as false,
+     * so the bytes always match what the Parcel constructor reads. The station and date strings
+     * follow the flag bytes, in the same order the Parcel constructor reads them.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(trainNumber);
         dest.writeString(trainName);
-        dest.writeByte((byte) (directTrains ? 1 : 0));
-        dest.writeByte((byte) (expressOnly ? 1 : 0));
-        dest.writeByte((byte) (includeSuperfast ? 1 : 0));
-        dest.writeByte((byte) (includeMail ? 1 : 0));
-        dest.writeByte((byte) (includePassenger ? 1 : 0));
-        dest.writeByte((byte) (includeRajdhani ? 1 : 0));
-        dest.writeByte((byte) (includeShatabdi ? 1 : 0));
-        dest.writeByte((byte) (includeDuronto ? 1 : 0));
-
-        // When this flag is null, no byte is written for it, and every value written after it
-        // moves forward by one byte.
-        if (getIncludeGaribRath() != null) {
-            dest.writeByte((byte) (includeGaribRath ? 1 : 0));
-        }
-
-        if (includeJanshatabdi != null) {
-            dest.writeByte((byte) (includeJanshatabdi ? 1 : 0));
-        }
-
-        if (includeSpecial != null) {
-            dest.writeByte((byte) (includeSpecial ? 1 : 0));
-        }
-
-        if (includeSuburban != null) {
-            dest.writeByte((byte) (includeSuburban ? 1 : 0));
-        }
-
-        if (includeTatkal != null) {
-            dest.writeByte((byte) (includeTatkal ? 1 : 0));
-        }
-
-        if (includePantry != null) {
-            dest.writeByte((byte) (includePantry ? 1 : 0));
-        }
-
-        if (includeCoach != null) {
-            dest.writeByte((byte) (includeCoach ? 1 : 0));
-        }
+        dest.writeByte((byte) (Boolean.TRUE.equals(directTrains) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(expressOnly) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeSuperfast) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeMail) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includePassenger) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeRajdhani) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeShatabdi) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeDuronto) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeGaribRath) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeJanshatabdi) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeSpecial) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeSuburban) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeTatkal) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includePantry) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(includeCoach) ? 1 : 0));
 
         dest.writeString(fromStation);
         dest.writeString(toStation);

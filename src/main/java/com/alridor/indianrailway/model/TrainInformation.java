@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable summary of one train. totalDistance is the only int; every other field is a string.
+ * Parcelable summary of one train. Every field is a string; totalDistance holds a saved train's
+ * number as the database stores it, leading zeros and all.
  */
 public class TrainInformation implements Parcelable {
     public String trainNumber;
-    public int totalDistance;
+    public String totalDistance;
     public String departureTime;
     public String departureStation;
     public String arrivalStation;
@@ -22,13 +23,13 @@ public class TrainInformation implements Parcelable {
     public TrainInformation() {}
 
     /**
-     * The second value read is an int, then nine strings follow. Departure and arrival stations
+     * Ten strings are read, totalDistance second. Departure and arrival stations
      * come before their times, which is not the declaration order. writeToParcel must keep this
      * same sequence.
      */
     public TrainInformation(Parcel in) {
         trainNumber = in.readString();
-        totalDistance = in.readInt();
+        totalDistance = in.readString();
         departureStation = in.readString();
         arrivalStation = in.readString();
         departureTime = in.readString();
@@ -45,7 +46,7 @@ public class TrainInformation implements Parcelable {
         return trainName;
     }
 
-    public void setTotalDistance(int totalDistance) {
+    public void setTotalDistance(String totalDistance) {
         this.totalDistance = totalDistance;
     }
 
@@ -61,7 +62,7 @@ public class TrainInformation implements Parcelable {
         this.trainZone = trainZone;
     }
 
-    public int getTotalDistance() {
+    public String getTotalDistance() {
         return totalDistance;
     }
 
@@ -100,13 +101,13 @@ public class TrainInformation implements Parcelable {
     }
 
     /**
-     * The sequence must mirror the Parcel constructor: number, distance as an int, then the
+     * The sequence must mirror the Parcel constructor: number, distance, then the
      * stations, then the times, then status, class, zones and name.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(trainNumber);
-        dest.writeInt(totalDistance);
+        dest.writeString(totalDistance);
         dest.writeString(departureStation);
         dest.writeString(arrivalStation);
         dest.writeString(departureTime);
