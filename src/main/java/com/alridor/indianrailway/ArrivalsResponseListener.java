@@ -86,6 +86,7 @@ final class ArrivalsResponseListener implements com.android.volley.Response.List
             // The second dismiss below still runs after this one; dismissing twice does nothing
             // more.
             progressDialog.dismiss();
+            TrainUtils.showAlertDialog(context,context.getResources().getString(R.string.indian_railway_server_is_busy), context.getResources().getString(R.string.please_try_after_some_time_appololies));
         }
         progressDialog.dismiss();
     }

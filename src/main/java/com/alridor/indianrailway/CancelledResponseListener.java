@@ -71,6 +71,8 @@ final class CancelledResponseListener implements com.android.volley.Response.Lis
             }
         } catch (Exception e) {
             progressDialog.dismiss();
+            // An answer that cannot be read is reported like a busy server.
+            TrainUtils.showAlertDialog(context, context.getResources().getString(R.string.indian_railway_server_is_busy), context.getResources().getString(R.string.please_try_after_some_time_appololies));
         }
         progressDialog.dismiss();
     }

@@ -82,6 +82,7 @@ final class LiveStatusResponseListener implements com.android.volley.Response.Li
             }
         } catch (Exception e) {
             progressDialog.dismiss();
+            Toast.makeText(context, "Something Wrong Try after some time", Toast.LENGTH_SHORT).show();
         }
         progressDialog.dismiss();
     }

@@ -132,6 +132,8 @@ final class SearchResponseListener implements com.android.volley.Response.Listen
             }
         } catch (Exception e) {
             progressDialog.dismiss();
+            // An answer that cannot be read is reported like a busy server.
+            TrainUtils.showAlertDialog(context, context.getResources().getString(R.string.indian_railway_server_is_busy), context.getResources().getString(R.string.please_try_after_some_time_appololies));
         }
         progressDialog.dismiss();
     }

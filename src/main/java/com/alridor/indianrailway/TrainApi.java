@@ -37,7 +37,7 @@ public class TrainApi {
 		// Back cannot close the dialog; only Hide or the listeners dismiss it.
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+		com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
 		String url = BASE_URL + "/cancelled/date/" + todayDate + "/apikey/" + apiKey;
 		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new CancelledResponseListener(context,progressDialog),
 			new CancelledErrorListener(progressDialog));
@@ -51,7 +51,7 @@ public class TrainApi {
 		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new ArrivalsHideListener());
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+		com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
 		// Asks for arrivals at the station within the next 4 hours.
 		String url = BASE_URL + "/arrivals/station/" + stationCode + "/hours/4/apikey/" + Apikey ;
 		// Log the request without the API key
@@ -69,7 +69,7 @@ public class TrainApi {
 		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new BetweenHideListener());
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+		com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
 		String url = BASE_URL + "/between/source/" + fromStationCode + "/dest/"
 				+ toStationCode + "/date/" + TrainUtils.formatDateMonthNumber(dateOfJourney) + "/apikey/" + apiKey;
 		// Log the request without the API key
@@ -90,7 +90,7 @@ public class TrainApi {
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 
-		com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+		com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
 
 		// dateOfJourney goes into the URL exactly as passed, with no reformatting.
 		String url = BASE_URL + "/check_seat/train/" + trainNumber + "/source/"+ fromStationCode + "/dest/"

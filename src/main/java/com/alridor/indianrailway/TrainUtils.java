@@ -60,8 +60,8 @@ public class TrainUtils {
 
     static ArrayList cachedTrains = null;
     /**
-     * Process-wide holder for the banner layout; it is created on the first showBannerAd call and
-     * reused by every later call.
+     * Process-wide holder for the banner layout; showBannerAd creates it for each activity and
+     * reuses it for later calls from that activity.
      */
     public static LinearLayout adContainer;
 
@@ -499,14 +499,14 @@ public class TrainUtils {
     }
 
     /**
-     * Empties the target first, then attaches the one shared layout, so the banner ad is built and
-     * requested only once per process; it moves to the newest activity that calls this. The ad
-     * unit id is read from the first activity that calls this.
+     * Empties the target first, then attaches the shared layout, so the banner ad is built and
+     * requested only once per activity; a new activity builds its own, so the holder never keeps
+     * an earlier activity. The ad unit id is read from the activity that builds it.
      */
     public static void showBannerAd(Activity context, LinearLayout ad_container) {
         if (context != null && ad_container != null) {
             ad_container.removeAllViews();
-            if (adContainer == null) {
+            if (adContainer == null || adContainer.getContext() != context) {
                 AdView bannerAdView = new AdView(context);
                 bannerAdView.setAdUnitId(context.getResources().getString(R.string.banner_ad_unit_id));
                 bannerAdView.setAdSize(AdSize.SMART_BANNER);
@@ -515,10 +515,6 @@ public class TrainUtils {
                 adContainer = new LinearLayout(context);
                 adContainer.setOrientation(LinearLayout.VERTICAL);
                 adContainer.addView(bannerAdView, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            }
-            if (adContainer.getParent() != null) {
-                // A new activity takes the banner over from the one that had it.
-                ((ViewGroup) adContainer.getParent()).removeView(adContainer);
             }
             ad_container.addView(adContainer);
         }
@@ -562,7 +558,7 @@ public class TrainUtils {
 
     /**
      * Reads "dd MMM yyyy" and writes weekday plus day and month, e.g. "05 Mar 2018" gives "Mon, 05
-     * Mar".
+     * Mar". Text in any other form comes back as it is.
      */
     public static String formatDayMonth(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
@@ -580,7 +576,7 @@ public class TrainUtils {
         } catch (ParseException e) {
 
             e.printStackTrace();
-            outPutDate = outputFormat.format(Ndate);
+            outPutDate = date;
             output = outPutDate;
         }
         return output;
@@ -806,7 +802,8 @@ public class TrainUtils {
 
     /**
      * Takes the first string of "train" and keeps the text after the first "(", minus its last
-     * character. For example, "EXPRESS (12345)" gives "12345".
+     * character. For example, "EXPRESS (12345)" gives "12345"; with no "train" list or no "(" it
+     * gives null.
      */
     public static String parseTrainNameFromJson(JSONObject jsonObject) {
         JSONArray trainList = null;
@@ -817,13 +814,13 @@ public class TrainUtils {
 
             nameHolder = trainList.getString(0).split("\\(");
             Log.e("listSize", ":::::::::::" + nameHolder[1]);
+            trainName = nameHolder[1].substring(0, nameHolder[1].length() - 1);
 
         } catch (JSONException josnException) {
             Log.e("JSONEXCEPTION", "josnExcetpion");
         } catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {
             Log.e("IndexOutOfBound", "Index OutofBoundExcetpion");
         }
-        trainName = nameHolder[1].substring(0, nameHolder[1].length() - 1);
         return trainName;
     }
 
@@ -964,7 +961,7 @@ public class TrainUtils {
         final ProgressDialog pd = TrainUtils.createProgressDialog(context);
         pd.show();
 
-        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
         String server = TrainApi.BASE_URL + "/route/train/" + trainNumber + "/apikey/" + apiKey;
 
         // The API key is left out of the log
@@ -986,7 +983,7 @@ public class TrainUtils {
         pd.show();
         pd.setCancelable(false);
 
-        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
         String server = TrainApi.BASE_URL + "/pnr_status/pnr/" + pnr + "/apikey/" + apiKey;
         // The API key is left out of the log
         Log.e("URLIS::", server.substring(0, server.lastIndexOf("/apikey/")));
@@ -1005,7 +1002,7 @@ public class TrainUtils {
         pd.show();
         pd.setCancelable(false);
 
-        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
         String server = TrainApi.BASE_URL + "/live/train/" + trainNumber + "/doj/" + dateOfApi + "/apikey/" + apiKey;
 
         // The API key is left out of the log

@@ -3,6 +3,7 @@ package com.alridor.indianrailway;
 import static com.alridor.indianrailway.ArrivalsTest.clock;
 import static com.alridor.indianrailway.ArrivalsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.alridor.indianrailway.fragment.livestatus.LiveStatusFragment;
 import com.alridor.indianrailway.model.LiveStatusModel;
+import com.alridor.indianrailway.model.TrainInformation;
 import com.alridor.indianrailway.service.SaveTrainInfoIntentService;
 
 import org.junit.Test;
@@ -26,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.json.JSONObject;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -76,6 +81,10 @@ public class LiveStatusTest {
 		RecyclerView stops = (RecyclerView) main.findViewById(R.id.livetrainExpandableListView);
 		assertEquals(6, stops.getAdapter().getItemCount());
 		assertTrue(stops.findViewHolderForAdapterPosition(2).itemView.isSelected());
+		RecyclerView.ViewHolder recycled = stops.getAdapter().createViewHolder(stops, stops.getAdapter().getItemViewType(2));
+		stops.getAdapter().bindViewHolder(recycled, 2);
+		stops.getAdapter().bindViewHolder(recycled, 3);
+		assertFalse(recycled.itemView.isSelected());
 		assertEquals("Mumbai Central On Time false", TestSupport.text(row(stops, 0), R.id.textViewstatus, R.id.time_diffrence) + " " + row(stops, 0).isSelected());
 		String today = LocalDate.now().format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH));
 		assertEquals(today + "\n19:43 " + today + "\n19:48 5 min\n late", TestSupport.text(row(stops, 1), R.id.schudle_arr_time, R.id.actual_arr_time, R.id.time_diffrence));
@@ -83,6 +92,35 @@ public class LiveStatusTest {
 		assertEquals("10 min\n before", TestSupport.text(row(stops, 1), R.id.time_diffrence));
 		main.findViewById(R.id.expand_all_view).performClick();
 		assertEquals(12, stops.getAdapter().getItemCount());
+		// A stop date in another form is shown as it came.
+		JSONObject odd = new JSONObject("{route:[{actarr_date:'Today',scharr_date:'Today',actarr:'10:00',scharr:'10:00',latemin:0,day:0,"
+				+ "station_:{name:'Surat',code:'ST'},no:1,distance:0,has_arrived:false,has_departed:false,schdep:'10:05'}]}");
+		assertEquals("Today\n10:00", ((LiveStatusModel) TrainUtils.parseLiveStatusRoute(odd, "ST").get(0)).getCurrentStation());
+	}
+
+	@Test
+	public void twoTrainsSavedBeforeEitherAnswerKeepTheirOwnStations() throws Exception {
+		MainActivity main = open(23, "12951-Mumbai Rajdhani");
+		status(main, -1);
+		main.onBackPressed();
+		TestSupport.idle();
+		((TextView) main.findViewById(R.id.editText)).setText("12952");
+		main.findViewById(R.id.statusButton).performClick();
+		status(main, -1);
+		SaveTrainInfoIntentService service = Robolectric.buildIntentService(SaveTrainInfoIntentService.class).create().get();
+		int startId = 0;
+		for (Intent started : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices())
+			if (new ComponentName(main, SaveTrainInfoIntentService.class).equals(started.getComponent()))
+				service.onStartCommand(started, 0, ++startId);
+		assertEquals(2, startId);
+		// Both intents are handled before the main looper delivers either answer.
+		Thread.sleep(500);
+		assertTrue(TestSupport.waitFor(() -> TrainUtils.loadTrainInfoList(main).size() == 2));
+		List<String> saved = new ArrayList<>();
+		for (TrainInformation train : (List<TrainInformation>) TrainUtils.loadTrainInfoList(main))
+			saved.add(train.getTotalDistance() + " " + train.getDepartureStation() + " " + train.getArrivalStation());
+		Collections.sort(saved);
+		assertEquals("[12951 Mumbai Central New Delhi, 12952 New Delhi Mumbai Central]", saved.toString());
 	}
 
 	@Test

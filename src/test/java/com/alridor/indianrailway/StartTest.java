@@ -25,8 +25,10 @@ public class StartTest {
 		assertEquals(8, grid.getAdapter().getCount());
 		String[] labels = main.getResources().getStringArray(R.array.home_grid_labels);
 		String[] titles = {"Trains Between Stations", "Train Route", "Station Arrivals", "Running Status", "PNR Status", "Seat Availability", null, "Fare Enquiry"};
+		android.view.View cell = null;
 		for (int tile = 0; tile < 8; tile++) {
-			android.view.View cell = grid.getAdapter().getView(tile, null, grid);
+			// Each tile's cell is the last one recycled, as a scrolled grid hands it back.
+			cell = grid.getAdapter().getView(tile, cell, grid);
 			assertEquals(labels[tile], ((TextView) cell.findViewById(R.id.grid_name)).getText().toString());
 			assertTrue(((ImageView) cell.findViewById(R.id.grid_image)).getDrawable() != null);
 			if (titles[tile] == null) {

@@ -46,15 +46,14 @@ public class HomeGridAdapter extends BaseAdapter{
 	@Override
 	public View getView(int position, View rowView, ViewGroup parent) {
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// Text and icon are set only when a row is first inflated; a recycled row keeps its old
-		// label and icon.
+		// Text and icon are set on every call, so a recycled row shows its new position.
 		if(rowView == null){
 			rowView = inflater.inflate(R.layout.home_module, null);
-			TextView moduleName = (TextView) rowView.findViewById(R.id.grid_name);
-			ImageView moduleIcon = (ImageView) rowView.findViewById(R.id.grid_image);
-			moduleName.setText(labels[position]);
-			moduleIcon.setImageResource(icons.getResourceId(position, -1));
 		}
+		TextView moduleName = (TextView) rowView.findViewById(R.id.grid_name);
+		ImageView moduleIcon = (ImageView) rowView.findViewById(R.id.grid_image);
+		moduleName.setText(labels[position]);
+		moduleIcon.setImageResource(icons.getResourceId(position, -1));
 		// The listener is reset on every call so the click always maps to the current position.
 		rowView.setOnClickListener(new HomeGridClickListener(this, position));
 		return rowView;

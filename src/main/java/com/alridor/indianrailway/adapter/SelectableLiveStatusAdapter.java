@@ -93,15 +93,17 @@ public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 	public void bindParentRow(StationStatusHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
 		final LiveStatusModel parent = (LiveStatusModel) group;
 		
-		// Only sets the highlight and never clears it, so a recycled holder can keep the highlight
-		// on another position.
+		// A recycled holder may come from the selected row, so the other rows clear the highlight.
 		if (selectedPosition == position) {
 			holder.itemView.setSelected(true);
 		 	// Brought to the front so the selected row draws above its neighbours.
 		 	holder.itemView.bringToFront();
 		 	// getColor(int) is deprecated on newer APIs, hence the suppression on this method.
 		 	holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.backgroundcolor));
-		} 
+		} else {
+			holder.itemView.setSelected(false);
+			holder.itemView.setBackgroundResource(0);
+		}
 			
 		// Views are reused: current station goes into scheduledArrTime and expected time into
 		// actualArrTime.

@@ -21,7 +21,7 @@ public class RequestManager {
 
 	
 	private RequestManager(Context context) {
-		appContext = context;
+		appContext = context.getApplicationContext();
 		requestQueue = getRequestQueue();
 		// The image loader shares the request queue built just above, so both must exist before
 		// the loader is created.
@@ -35,8 +35,8 @@ public class RequestManager {
 	 * @return RequestManager
 	 */
 	public static synchronized RequestManager getInstance(Context context) {
-		// The first call fixes the context for the process; later calls ignore their argument and
-		// return the same instance.
+		// The first call fixes the application context for the process; later calls ignore their
+		// argument and return the same instance.
 		if (instance == null) {
 			instance = new RequestManager(context);
 		} 

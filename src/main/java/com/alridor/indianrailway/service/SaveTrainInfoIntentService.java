@@ -7,6 +7,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.alridor.indianrailway.model.LiveStatusModel;
+import com.alridor.indianrailway.network.RequestManager;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,8 @@ public class SaveTrainInfoIntentService extends IntentService {
 
     public void requestTrainInfo(String trainNumber, String apiKey) {
 
-        RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        // The app's one request queue, so no intent starts dispatcher threads of its own.
+        RequestQueue queue = RequestManager.getInstance(this).getRequestQueue();
         // The URL is built from the train number stored in the field
         String url = com.alridor.indianrailway.TrainApi.BASE_URL + "/suggest_train/trains/" + this.trainNumber + "/apikey/" + apiKey + "/";
         TrainInfoResponseListener trainInfoListener = new TrainInfoResponseListener(SaveTrainInfoIntentService.this);
@@ -42,6 +44,8 @@ public class SaveTrainInfoIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         trainNumber = intent.getStringExtra("TrainNumber");
+        // A list without source or destination rows must not keep the last intent's stations.
+        sourceStation = sourceTime = destinationStation = destinationTime = null;
         // A missing list extra throws here; a row whose arrival or departure time is null also
         // throws inside the loop.
         ArrayList<LiveStatusModel> liveStatusModelArrayList = intent.getParcelableArrayListExtra("INTENTSERVICESTARTSAVEINFO");
@@ -57,8 +61,8 @@ public class SaveTrainInfoIntentService extends IntentService {
                 destinationTime = liveStatusModelArrayList.get(i).getTrainName();;
             }
         }
-        // The response arrives asynchronously, after onHandleIntent has returned; the listeners
-        // read the service fields at that point.
+        // The response arrives asynchronously, after onHandleIntent has returned and maybe after
+        // the next intent; the response listener keeps the values of this intent.
         requestTrainInfo(trainNumber, "YOUR_API_KEY");
     }
 }

@@ -8,8 +8,14 @@ import org.json.JSONObject;
 
 class TrainInfoResponseListener implements Response.Listener<String> {
     final SaveTrainInfoIntentService service;
+    final String trainNumber, sourceStation, destinationStation, sourceTime, destinationTime;
     TrainInfoResponseListener(SaveTrainInfoIntentService trainInfoIntentService) {
         service = trainInfoIntentService;
+        trainNumber = service.trainNumber;
+        sourceStation = service.sourceStation;
+        destinationStation = service.destinationStation;
+        sourceTime = service.sourceTime;
+        destinationTime = service.destinationTime;
     }
     @Override
     public void onResponse(String response) {
@@ -31,11 +37,11 @@ class TrainInfoResponseListener implements Response.Listener<String> {
                 RailwayDatabaseHelper databaseHelper = new RailwayDatabaseHelper(service,
                         "trainInformation", null, 1);
                 databaseHelper.getWritableDatabase();
-                // The station and time values come from the service fields at the time the
-                // response arrives, and the fifth column is always written as an empty string.
-                databaseHelper.insertTrainInformation(trainName, this.service.sourceStation,
-                        this.service.destinationStation, this.service.trainNumber, "",
-                        this.service.sourceTime, this.service.destinationTime);
+                // The station and time values are the service fields of the intent that asked,
+                // and the fifth column is always written as an empty string.
+                databaseHelper.insertTrainInformation(trainName, this.sourceStation,
+                        this.destinationStation, this.trainNumber, "",
+                        this.sourceTime, this.destinationTime);
             }
         } catch(Exception ex) {
 
