@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.Spinner;
@@ -128,5 +130,14 @@ public class FareEnquiryTest {
 		Spinner trains = (Spinner) main.findViewById(R.id.betweenstationspinner);
 		assertEquals(3, trains.getCount());
 		assertEquals("12903- Golden Temple Mail", trains.getItemAtPosition(2));
+		assertEquals(1, trains.getSelectedItemPosition());
+		// The screen's view made again keeps one label for each train.
+		FragmentManager screens = main.getSupportFragmentManager();
+		Fragment fare = TestSupport.screen(main);
+		screens.beginTransaction().detach(fare).commit();
+		screens.executePendingTransactions();
+		screens.beginTransaction().attach(fare).commit();
+		screens.executePendingTransactions();
+		assertEquals(3, ((Spinner) main.findViewById(R.id.betweenstationspinner)).getCount());
 	}
 }

@@ -88,6 +88,8 @@ public class FairDetailFragment extends Fragment {
         }
     }
     private void populateFromSearchResults() {
+        // A recreated view comes here again: the labels added for the last view go first.
+        spinnerLabels.subList(1, spinnerLabels.size()).clear();
         for (int i = 0; i < trainList.size(); i++) {
 
             spinnerLabels.add((((FairModel) trainList.get(i)).getTrainNumber() + "- " + ((FairModel) trainList.get(i)).getTrainName()));
@@ -225,7 +227,10 @@ public class FairDetailFragment extends Fragment {
     public void onResume() {
         super.onResume();
         TrainUtils.hideKeyboard(rootView, getActivity());
+        // The new adapter starts at the first label, so the chosen train is selected again.
+        int selectedTrain = binding.betweenStationSpinner.getSelectedItemPosition();
         populateTrainSpinner();
+        binding.betweenStationSpinner.setSelection(selectedTrain, false);
         ((MainActivity) getActivity())
                 .setSupportActionBar(((MainActivity) getActivity()).toolbar);
         ((MainActivity) getActivity()).titleText.setText("Fare Details");

@@ -87,6 +87,8 @@ public class FairHomeFragment extends Fragment {
         // Must run before any input is read, because it creates codeLookup, which buildModel
         // needs.
         setupDefaults();
+        // Set once per view, so a picked date stays when the screen comes back.
+        binding.datePicker.setText(TrainUtils.getCurrentDate() + " (OPTIONAL)");
         TrainUtils.setMainActivityFlags(getActivity(), true);
         attachTouchListener(binding.trainCode);
         attachTouchListener(binding.fromStation);
@@ -98,8 +100,7 @@ public class FairHomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume rebuilds the adapters and resets the date text to today. Text watchers are
-        // added again on each resume without removing the old ones.
+        // Every resume rebuilds the adapters and replaces the text watchers.
         disableFloatingHints();
         ((MainActivity) getActivity()).hideSortAndShareButtons();
         ((MainActivity) getActivity()).setSupportActionBar(((MainActivity) getActivity()).toolbar);
@@ -163,13 +164,18 @@ public class FairHomeFragment extends Fragment {
         binding.fromStation.setAdapter(stationAdapter);
         binding.trainCode.setAdapter(trainAdapter);
         binding.trainCode.setOnItemClickListener(new SuggestionClickListener(this));
-        binding.datePicker.setText(TrainUtils.getCurrentDate() + " (OPTIONAL)");
     }
 
+    ClearIconTextWatcher trainCodeWatcher, toStationWatcher, fromStationWatcher;
+
     private void addTextWatchers() {
-        binding.trainCode.addTextChangedListener(new ClearIconTextWatcher(this, binding.trainCode));
-        binding.toStation.addTextChangedListener(new ClearIconTextWatcher(this, binding.toStation));
-        binding.fromStation.addTextChangedListener(new ClearIconTextWatcher(this, binding.fromStation));
+        // The watchers of the last resume go first, so one watcher per field runs per keystroke.
+        binding.trainCode.removeTextChangedListener(trainCodeWatcher);
+        binding.toStation.removeTextChangedListener(toStationWatcher);
+        binding.fromStation.removeTextChangedListener(fromStationWatcher);
+        binding.trainCode.addTextChangedListener(trainCodeWatcher = new ClearIconTextWatcher(this, binding.trainCode));
+        binding.toStation.addTextChangedListener(toStationWatcher = new ClearIconTextWatcher(this, binding.toStation));
+        binding.fromStation.addTextChangedListener(fromStationWatcher = new ClearIconTextWatcher(this, binding.fromStation));
     }
 
     private void createAdapters() {
@@ -189,8 +195,8 @@ public class FairHomeFragment extends Fragment {
         int date = Integer.parseInt(datePartsArray[0]);
         int month = Integer.parseInt(TrainUtils.getMonthNumber(datePartsArray[1])) - 1;
         int year = Integer.parseInt(datePartsArray[2]);
-        // The last three arguments are passed as date, month, year, in that order.
-        DatePickerDialog materialDateRangePickerFragment = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, this.dateSetListener, date, month, year);
+        // The last three arguments are year, month, day, as the dialog takes them.
+        DatePickerDialog materialDateRangePickerFragment = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, this.dateSetListener, year, month, date);
         materialDateRangePickerFragment.setCanceledOnTouchOutside(false);
         materialDateRangePickerFragment.setIcon(getResources().getDrawable(R.drawable.calendar));
         DatePicker datePicker = materialDateRangePickerFragment.getDatePicker();
