@@ -41,7 +41,9 @@ import java.util.ArrayList;
 public class MainActivity extends AppCompatActivity {
 
 	/**
-	 * Train suggestions ("NUMBER-Name") and station suggestions ("Name-CODE") from the assets.
+	 * Suggestions from the assets, named the way the screens read them: stationNames holds the
+	 * trains ("NUMBER-Name") for the train fields, trainNames the stations ("Name-CODE") for the
+	 * station fields.
 	 */
 	public static String[] stationNames;
 	public static String[] trainNames;

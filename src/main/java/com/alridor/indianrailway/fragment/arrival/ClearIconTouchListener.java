@@ -30,9 +30,8 @@ class ClearIconTouchListener implements View.OnTouchListener
 			return false;
 		}
 
-		// The raw screen X is compared against the view's right edge in parent coordinates, so
-		// this matches only when the parent sits at x 0.
-		if (motionEvent.getRawX() >= (view.getRight() - view.getCompoundDrawables()[2].getBounds().width()))
+		// The touch X and the field's width are both in the field's own coordinates.
+		if (motionEvent.getX() >= (view.getWidth() - view.getCompoundDrawables()[2].getBounds().width()))
 		{
 			view.setText(""); //button clicked
 			if (view == fragment.stationField)

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import com.alridor.indianrailway.TrainUtils;
 
 /**
- * Writes the picked date into the static date field as a formatted string.
+ * Writes the picked date into the fragment's date field as a formatted string.
  */
 class DateSetListener implements DatePickerDialog.OnDateSetListener
 {
@@ -24,6 +24,6 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener
 		String set = TrainUtils.formatDateParts(
 				dayOfMonth, monthOfYear, year
 		);
-		StationSearchFragment.setDateText(set);
+		fragment.setDateText(set);
 	}
 }

@@ -20,8 +20,8 @@ class SortSelectListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		// The toast shows the previous index, because sortOrder is updated after it.
-		Toast.makeText(sortListener.fragment.getActivity(), sortListener.fragment.getResources().getString(R.string.search_set_position) + " " + sortListener.fragment.sortOrder, Toast.LENGTH_SHORT).show();
+		// The toast shows the index just chosen.
+		Toast.makeText(sortListener.fragment.getActivity(), sortListener.fragment.getResources().getString(R.string.search_set_position) + " " + which, Toast.LENGTH_SHORT).show();
 		sortListener.fragment.sortOrder = which;
 	}
 }

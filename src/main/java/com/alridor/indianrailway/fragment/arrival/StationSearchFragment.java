@@ -33,10 +33,10 @@ public class StationSearchFragment extends DialogFragment
 	// bind views
 	AutoCompleteTextView stationField;
 	/**
-	 * Static so that the static setDateText and the date listeners can reach it; it holds the view
-	 * of the most recently created instance.
+	 * The date field of this instance's view; setDateText and the date listeners reach it through
+	 * the fragment.
 	 */
-	static EditText dateField;
+	EditText dateField;
 	Button searchButton;
 	TextInputLayout stationInputLayout;
 	String sourceCode;
@@ -44,7 +44,7 @@ public class StationSearchFragment extends DialogFragment
 	String[] stationNames;
 	DatePickerDialog.OnDateSetListener dateSetListener = new DateSetListener(this);
 
-	public static void setDateText(String date)
+	public void setDateText(String date)
 	{
 		dateField.setText(date);
 	}
@@ -64,9 +64,14 @@ public class StationSearchFragment extends DialogFragment
 	}
 
 	// attach text change listener
+	StationTextWatcher stationWatcher;
+
 	private void watchStationText()
 	{
-		stationField.addTextChangedListener(new StationTextWatcher(this, stationField));
+		// The watcher of the last resume goes first, so one watcher runs per keystroke.
+		stationField.removeTextChangedListener(stationWatcher);
+		stationWatcher = new StationTextWatcher(this, stationField);
+		stationField.addTextChangedListener(stationWatcher);
 	}
 
 	// set clear icon to the auto complete text view
@@ -108,11 +113,10 @@ public class StationSearchFragment extends DialogFragment
 		month = Integer.parseInt(TrainUtils.getMonthNumber(od[1])) - 1;
 		year = Integer.parseInt(od[2]);
 
-		// The listener is followed by day, month, year, while this constructor takes year, month,
-		// day, so the date is then set again below.
+		// This constructor takes year, month, day after the listener.
 		DatePickerDialog date = new DatePickerDialog(getActivity(),
 				R.style.AppCompatAlertDialogStyle, dateSetListener,
-				day, month, year);
+				year, month, day);
 
 		date.setCanceledOnTouchOutside(false);
 		date.setIcon(getResources().getDrawable(R.drawable.calendar));
@@ -179,9 +183,8 @@ public class StationSearchFragment extends DialogFragment
 	{
 		boolean valid = true;
 
-		// The emptiness check here does not trim, so text made only of spaces passes and gets
-		// parsed.
-		if (stationField.getEditableText().toString().isEmpty())
+		// Text made only of spaces counts as empty.
+		if (stationField.getEditableText().toString().trim().isEmpty())
 		{
 			stationInputLayout.setError(getString(R.string.errMsg_SearchTrainFrom));
 			focusView(stationField);
@@ -268,7 +271,7 @@ public class StationSearchFragment extends DialogFragment
 		((MainActivity) getActivity()).titleText.setText(getString(R.string.arrivaltraintitle));
 		((MainActivity) getActivity()).enableToolbarBackButton();
 		((MainActivity) getActivity()).hideSortAndShareButtons();
-		// This runs on every resume, so each resume adds another text watcher.
+		// Runs on every resume; the touch listener and the watcher replace the last ones.
 		attachClearIconListener(stationField);
 		watchStationText();
 		showClearIcon();

@@ -25,7 +25,7 @@ class DateSetListener2 implements DatePickerDialog.OnDateSetListener
 		if (view.isShown())
 		{
 			String chosenDate = TrainUtils.formatDateParts(dayOfMonth, monthOfYear, year);
-			ShowSeatsFragment.dateView.setText(chosenDate);
+			fragment.dateView.setText(chosenDate);
 		}
 	}
 }

@@ -115,28 +115,29 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
     }
 
     /**
-     * Run from onResume, so the adapters, the default date and the listener are rebuilt on each
-     * resume.
+     * Run from onResume, so the adapters and the listener are rebuilt on each resume.
      */
     private void setupDropdowns() {
         createAdapters();
         binding.toStation.setAdapter(stationAdapter);
         binding.fromStation.setAdapter(stationAdapter);
         binding.trainCode.setAdapter(trainAdapter);
-        // The date field starts as the current date followed by " (OPTIONAL)", which
-        // openDatePicker cuts off using substring(0, 11).
-        binding.datePicker.setText(TrainUtils.getCurrentDate() + " (OPTIONAL)");
         binding.trainCode.setOnItemClickListener(new StationItemClickListener(this));
     }
 
+    FieldTextWatcher trainCodeWatcher, toStationWatcher, fromStationWatcher;
+
     /**
-     * Called from onResume, so each resume adds another watcher to every field on top of the ones
-     * already there.
+     * Called from onResume; the watchers of the last resume go first, so one watcher per field
+     * runs per keystroke.
      */
     private void addTextWatchers() {
-        binding.trainCode.addTextChangedListener(new FieldTextWatcher(this,binding.trainCode));
-        binding.toStation.addTextChangedListener(new FieldTextWatcher(this,binding.toStation));
-        binding.fromStation.addTextChangedListener(new FieldTextWatcher(this,binding.fromStation));
+        binding.trainCode.removeTextChangedListener(trainCodeWatcher);
+        binding.toStation.removeTextChangedListener(toStationWatcher);
+        binding.fromStation.removeTextChangedListener(fromStationWatcher);
+        binding.trainCode.addTextChangedListener(trainCodeWatcher = new FieldTextWatcher(this,binding.trainCode));
+        binding.toStation.addTextChangedListener(toStationWatcher = new FieldTextWatcher(this,binding.toStation));
+        binding.fromStation.addTextChangedListener(fromStationWatcher = new FieldTextWatcher(this,binding.fromStation));
     }
 
     private void createAdapters() {
@@ -150,18 +151,18 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
     }
 
     /**
-     * Expects the text to start as year-month name-day in 11 characters; a shorter field makes
+     * Expects the text to start as day-month name-year in 11 characters; a shorter field makes
      * substring throw.
      */
     final void openDatePicker() {
         final String[] date = binding.datePicker.getEditableText().toString().trim().
                 substring(0, 11).split("-");
 
-        int year = Integer.parseInt(date[0]);
+        int year = Integer.parseInt(date[2]);
         // The month name is converted to a number and then to the 0-based month that
         // DatePickerDialog expects.
         int month = Integer.parseInt(TrainUtils.getMonthNumber(date[1])) - 1;
-        int day = Integer.parseInt(date[2]);
+        int day = Integer.parseInt(date[0]);
 
         final DatePickerDialog dialog = new DatePickerDialog(getActivity(),
                 R.style.AppCompatAlertDialogStyle, dateListener, year, month, day);
@@ -170,7 +171,7 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
 
         DatePicker datePicker = dialog.getDatePicker();
         int month2 = Integer.parseInt(TrainUtils.getMonthNumber(date[1])) - 1;
-        // day2 and year2 take the year and day parts in the reverse order of the lines above.
+        // day2 and year2 take the day and year parts as the lines above do.
         final int day2 = Integer.parseInt(date[0]);
         final int year2 = Integer.parseInt(date[2]);
         final Calendar mCalendar = Calendar.getInstance();
@@ -237,6 +238,10 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
         binding = (SeatAvailabilityBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_seat_availabilty, container, false);
         View view = binding.getRoot();
         initDefaults();
+        // The date field starts as the current date followed by " (OPTIONAL)", which
+        // openDatePicker cuts off using substring(0, 11); set once per view, so a picked date
+        // stays when the screen comes back.
+        binding.datePicker.setText(TrainUtils.getCurrentDate() + " (OPTIONAL)");
         addTouchListener(binding.trainCode);
         addTouchListener(binding.fromStation);
         addTouchListener(binding.toStation);

@@ -24,19 +24,19 @@ class SeatTypeCheckListener implements CompoundButton.OnCheckedChangeListener
 			// Both the toggle state and its label are kept in step with the chosen quota.
 			fragment.toggle.setChecked(true);
 			fragment.toggle.setText("Tatkal Seat");
-			ShowSeatsFragment.searchParams.setQuota("CK");
+			fragment.searchParams.setQuota("CK");
 
-			TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getSourceCode().trim(), ShowSeatsFragment.searchParams.getDestinationCode().trim(),
-					ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), "YOUR_API_KEY", "fromDestination", fragment);
+			TrainApi.checkSeatAvailability(fragment.getActivity(), fragment.searchParams.getSourceCode().trim(), fragment.searchParams.getDestinationCode().trim(),
+					fragment.searchParams.getJourneyDate().trim(), fragment.searchParams.getTrainNumber().trim(), fragment.searchParams.getQuota().trim(), fragment.searchParams.getClassCode().trim(), "YOUR_API_KEY", "fromDestination", fragment);
 		}
 		else
 		{
 			fragment.toggle.setChecked(false);
 			fragment.toggle.setText("General Seat");
-			ShowSeatsFragment.searchParams.setQuota("GN");
+			fragment.searchParams.setQuota("GN");
 
-			TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getSourceCode().trim(), ShowSeatsFragment.searchParams.getDestinationCode().trim(),
-					ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), "YOUR_API_KEY", "fromDestination", fragment);
+			TrainApi.checkSeatAvailability(fragment.getActivity(), fragment.searchParams.getSourceCode().trim(), fragment.searchParams.getDestinationCode().trim(),
+					fragment.searchParams.getJourneyDate().trim(), fragment.searchParams.getTrainNumber().trim(), fragment.searchParams.getQuota().trim(), fragment.searchParams.getClassCode().trim(), "YOUR_API_KEY", "fromDestination", fragment);
 		}
 	}
 }

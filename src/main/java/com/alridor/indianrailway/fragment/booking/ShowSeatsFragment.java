@@ -30,15 +30,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Shows the seat availability list. Its static fields hold the views and model of the latest
- * created instance.
+ * Shows the seat availability list. Its listeners reach its views and model through the fragment.
  */
 public class ShowSeatsFragment extends Fragment {
 
-    static TextView dateView;
-    static SeatAvailableModel searchParams;
-    static Context context;
-    static RecyclerView seatList;
+    TextView dateView;
+    SeatAvailableModel searchParams;
+    Context context;
+    RecyclerView seatList;
     Switch toggle;
     AppCompatSpinner quotaSpinner;
     private View rootView;
@@ -59,9 +58,10 @@ public class ShowSeatsFragment extends Fragment {
     }
 
     /**
-     * The adapter is built from the static context, so this only works after onCreateView has run.
+     * The adapter is built from the fragment's context, so this only works after onCreateView has
+     * run.
      */
-    public static void showSeats(SeatAvailableModel trainList) {
+    public void showSeats(SeatAvailableModel trainList) {
         ArrayList seatLst=	trainList.getSeatList();
         SeatAvailableAdapter seatAdapter = new SeatAvailableAdapter(context, seatLst);
         seatList.setAdapter(seatAdapter);
@@ -70,11 +70,11 @@ public class ShowSeatsFragment extends Fragment {
 
     final void openDatePicker() {
         // Unlike the booking form, there is no substring cut here, so the text must be exactly
-        // year-month name-day.
+        // day-month name-year.
         final String[] date = dateView.getEditableText().toString().trim().split("-");
-        int year = Integer.parseInt(date[0]);
+        int year = Integer.parseInt(date[2]);
         int month = Integer.parseInt(TrainUtils.getMonthNumber(date[1])) - 1;
-        int day = Integer.parseInt(date[2]);
+        int day = Integer.parseInt(date[0]);
 
         final DatePickerDialog dialog = new DatePickerDialog(getActivity(),
                 R.style.AppCompatAlertDialogStyle, dateListener, year, month, day);
@@ -83,7 +83,7 @@ public class ShowSeatsFragment extends Fragment {
 
         final DatePicker datePicker = dialog.getDatePicker();
         int month2 = Integer.parseInt(TrainUtils.getMonthNumber(date[1])) - 1;
-        // day2 and year2 take the year and day parts in the reverse order of the lines above.
+        // day2 and year2 take the day and year parts as the lines above do.
         final int day2 = Integer.parseInt(date[0]);
         final int year2 = Integer.parseInt(date[2]);
         final Calendar mCalendar = Calendar.getInstance();

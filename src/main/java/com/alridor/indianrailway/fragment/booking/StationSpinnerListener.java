@@ -23,9 +23,9 @@ class StationSpinnerListener implements AdapterView.OnItemSelectedListener
 	{
 		// The class code must be written into the shared params before the request below, since
 		// the request reads every field back from searchParams.
-		ShowSeatsFragment.searchParams.setClassCode(fragment.helper.getSeatClassCode(fragment.quotaSpinner.getSelectedItem().toString(), fragment.getActivity()));
-		TrainApi.checkSeatAvailability(fragment.getActivity(), ShowSeatsFragment.searchParams.getSourceCode().trim(), ShowSeatsFragment.searchParams.getDestinationCode().trim(),
-				ShowSeatsFragment.searchParams.getJourneyDate().trim(), ShowSeatsFragment.searchParams.getTrainNumber().trim(), ShowSeatsFragment.searchParams.getQuota().trim(), ShowSeatsFragment.searchParams.getClassCode().trim(), "YOUR_API_KEY", "fromDestination", fragment);
+		fragment.searchParams.setClassCode(fragment.helper.getSeatClassCode(fragment.quotaSpinner.getSelectedItem().toString(), fragment.getActivity()));
+		TrainApi.checkSeatAvailability(fragment.getActivity(), fragment.searchParams.getSourceCode().trim(), fragment.searchParams.getDestinationCode().trim(),
+				fragment.searchParams.getJourneyDate().trim(), fragment.searchParams.getTrainNumber().trim(), fragment.searchParams.getQuota().trim(), fragment.searchParams.getClassCode().trim(), "YOUR_API_KEY", "fromDestination", fragment);
 	}
 
 	@Override

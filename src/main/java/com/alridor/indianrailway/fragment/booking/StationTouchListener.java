@@ -25,9 +25,8 @@ class StationTouchListener implements View.OnTouchListener {
         // clear icon is shown.
         if (input.getCompoundDrawables()[2] != null) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                // getRawX is in screen coordinates while getRight is relative to the parent, so
-                // the hit test is only exact when the parent sits at the screen's left edge.
-                if (event.getRawX() >= (input.getRight() -
+                // getX and getWidth are both in the field's own coordinates.
+                if (event.getX() >= (input.getWidth() -
                         input.getCompoundDrawables()[2].getBounds().width())) {
 
                     input.setText("");

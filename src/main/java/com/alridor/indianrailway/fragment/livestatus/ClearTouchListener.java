@@ -34,10 +34,9 @@ class ClearTouchListener implements View.OnTouchListener
          final int MotionEvent_ACTION_UP = 1;
          if (value == MotionEvent_ACTION_UP)
          {
-            int right = this.targetView.getRight();
-            float eventX = event.getRawX();
-            // Compares a screen x against a parent-relative right edge, so the hit area only lines
-            // up when the parent starts at x 0.
+            int right = this.targetView.getWidth();
+            float eventX = event.getX();
+            // Both are in the field's own coordinates.
             int sub = right - this.targetView.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width();
             final int flag1 = (eventX >= sub) ? 1 : 0;
             if (flag1 == 1)

@@ -25,7 +25,7 @@ class DateSetHandler implements DatePickerDialog.OnDateSetListener
       if (view.isShown())
       {
          String selectedDate = TrainUtils.formatDateParts(dayOfMonth, monthOfYear, year);
-         LiveStatusSearchFragment.dateInput.setText(selectedDate);
+         owner.dateInput.setText(selectedDate);
       }
    }
 }

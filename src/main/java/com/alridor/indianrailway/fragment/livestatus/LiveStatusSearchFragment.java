@@ -32,10 +32,10 @@ import java.util.Calendar;
 public class LiveStatusSearchFragment extends DialogFragment
 {
    /**
-    * Static so setDateText and DateSetHandler can reach it; it holds the view of the most recently
-    * created instance.
+    * The date field of this instance's view; setDateText and DateSetHandler reach it through the
+    * fragment.
     */
-   static EditText dateInput;
+   EditText dateInput;
    TextInputLayout trainNumberLayout;
    TextView statusView;
    AutoCompleteTextView trainNumberInput;
@@ -52,7 +52,7 @@ public class LiveStatusSearchFragment extends DialogFragment
       this.trainNumberLayout = (TextInputLayout) v.findViewById(R.id.input_layout_name);
    }
 
-   public static void setDateText(String value)
+   public void setDateText(String value)
    {
       dateInput.setText(value);
    }
@@ -74,9 +74,14 @@ public class LiveStatusSearchFragment extends DialogFragment
       trainNumberInput.setOnItemClickListener(new SuggestionClickListener(this));
    }
 
+   TrainNumberWatcher trainNumberWatcher;
+
    private void addTextWatcher()
    {
-      this.trainNumberInput.addTextChangedListener(new TrainNumberWatcher(this, trainNumberInput));
+      // The watcher of the last resume goes first, so one watcher runs per keystroke.
+      this.trainNumberInput.removeTextChangedListener(trainNumberWatcher);
+      trainNumberWatcher = new TrainNumberWatcher(this, trainNumberInput);
+      this.trainNumberInput.addTextChangedListener(trainNumberWatcher);
    }
 
    private void showClearIconIfNeeded()
@@ -99,9 +104,8 @@ public class LiveStatusSearchFragment extends DialogFragment
       // minus one.
       int month = Integer.parseInt(TrainUtils.getMonthNumber(tmp[1])) - 1;
       int year = Integer.parseInt(tmp[2]);
-      // Year, month and day are passed here in the wrong places for this constructor; the
-      // onDateChanged call below sets the intended date.
-      DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, dateSetListener, day, month, year);
+      // The constructor takes year, month and day in that order.
+      DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, dateSetListener, year, month, day);
       dialog.setCanceledOnTouchOutside(false);
       dialog.setIcon(getResources().getDrawable(R.drawable.calendar));
       DatePicker datePicker = dialog.getDatePicker();
@@ -159,9 +163,8 @@ public class LiveStatusSearchFragment extends DialogFragment
 
    public boolean validateTrainNumber()
    {
-      // Only an empty field is rejected here; a field of spaces passes and gives an empty code
-      // after trimming.
-      if (this.trainNumberInput.getEditableText().toString().isEmpty())
+      // An empty field or one of spaces only is rejected here.
+      if (this.trainNumberInput.getEditableText().toString().trim().isEmpty())
       {
          this.trainNumberLayout.setError(getString(R.string.err_msg_TrainNumber));
          return false;
@@ -214,18 +217,17 @@ public class LiveStatusSearchFragment extends DialogFragment
    {
       View view = inflater.inflate(R.layout.fragment_fragment_live_status_search_train, container, false);
       bindViews(view);
+      // Set once per view, so a picked date stays when the screen comes back.
+      setTodayDate();
       return view;
    }
 
    public void onResume()
    {
       super.onResume();
-      // Resets the date to today on every resume, discarding any date picked earlier.
-      setTodayDate();
       setupAutocomplete();
       setClickListeners();
-      // Adds another watcher and touch listener on every resume, so they pile up on the same
-      // field.
+      // Replaces the watcher and the touch listener of the last resume.
       addTextWatcher();
       showClearIconIfNeeded();
       ((MainActivity) getActivity()).hideSortAndShareButtons();

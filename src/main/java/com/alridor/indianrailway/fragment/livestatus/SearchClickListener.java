@@ -24,7 +24,7 @@ class SearchClickListener implements View.OnClickListener
       if (this.owner.validateTrainNumber())
       {
          // The date text must be in the dashed form written by setTodayDate or DateSetHandler.
-         String dateString = TrainUtils.toApiDate(LiveStatusSearchFragment.dateInput.getEditableText().toString());
+         String dateString = TrainUtils.toApiDate(owner.dateInput.getEditableText().toString());
          String key = "YOUR_API_KEY";
          TrainUtils.getLiveTrainStatus(this.owner.getActivity(), this.owner.formattedTrainNumber, this.owner
                .trainNumberSuffix, dateString, key, this.owner.getResources().getString(R.string.homefragmentlivestatus));

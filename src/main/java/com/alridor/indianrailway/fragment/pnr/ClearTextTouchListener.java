@@ -26,9 +26,8 @@ class ClearTextTouchListener implements View.OnTouchListener {
 
         if (editText.getCompoundDrawables()[DRAWABLE_RIGHT] != null) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                // This compares a raw screen X with getRight, which is in parent coordinates.
-                // These line up only when the field's parent starts at the screen's left edge.
-                if (event.getRawX() >= (editText.getRight() - editText.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                // The touch X and the field's width are both in the field's own coordinates.
+                if (event.getX() >= (editText.getWidth() - editText.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                     editText.setText("");
                     if (editText == fragment.pnrInput) {
                         editText.setHint(fragment.getResources().getString(R.string.pnrnumber));

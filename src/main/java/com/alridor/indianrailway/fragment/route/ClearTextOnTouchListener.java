@@ -27,9 +27,8 @@ class ClearTextOnTouchListener implements View.OnTouchListener {
 
         //when cross is clicked clear view and set hint
         if (input.getCompoundDrawables()[DRAWABLE_RIGHT] != null && event.getAction() == MotionEvent.ACTION_UP) {
-            // Compares the screen x with the view's right edge in parent coordinates, so the hit
-            // area is exact only when the parent starts at the screen's left edge.
-            if (event.getRawX() >= (input.getRight() - input.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+            // Compares the touch x with the view's width, both in the view's own coordinates.
+            if (event.getX() >= (input.getWidth() - input.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                 input.setText("");
                 input.setHint(fragment.getResources().getString(R.string.trainnumber));
                 consumed = true;

@@ -84,18 +84,23 @@ public class RouteSearchFragment extends Fragment {
         recentCard = (CardView) contentView.findViewById(R.id.cardviewrecenttrains);
     }
 
+    InputTextWatcher inputWatcher;
+
     private void addInputWatcher() {
-        trainNumberInput.addTextChangedListener(new InputTextWatcher(this, trainNumberInput));
+        // The watcher of the last resume goes first, so one watcher runs per keystroke.
+        trainNumberInput.removeTextChangedListener(inputWatcher);
+        inputWatcher = new InputTextWatcher(this, trainNumberInput);
+        trainNumberInput.addTextChangedListener(inputWatcher);
     }
 
     /**
-     * Returns false only for empty text. Whitespace-only input passes and is sent to extractCode
-     * after trimming. On success it also stores the extracted code in trainNumber.
+     * Returns false for empty or whitespace-only text. On success it also stores the extracted
+     * code in trainNumber.
      */
     public boolean validateInput() {
         boolean validFlag = true;
 
-        if (trainNumberInput.getEditableText().toString().isEmpty()) {
+        if (trainNumberInput.getEditableText().toString().trim().isEmpty()) {
             inputLayout.setError(getString(R.string.err_msg_TrainNumber));
             validFlag = false;
         } else if (!trainNumberInput.getEditableText().toString().isEmpty()) {
@@ -130,7 +135,6 @@ public class RouteSearchFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so each resume adds one more watcher to the same input.
         addInputWatcher();
         attachClearTouch(trainNumberInput);
         loadRecentTrains();

@@ -437,6 +437,15 @@ public class TrainRouteList extends AppCompatActivity {
 
     }
 
+    /**
+     * Saves which stations are expanded, for setupList to restore when the screen is recreated.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        routeAdapter.onSaveInstanceState(outState);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {

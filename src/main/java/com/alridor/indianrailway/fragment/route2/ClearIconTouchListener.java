@@ -27,7 +27,7 @@ class ClearIconTouchListener implements View.OnTouchListener
         int touchedPoint = event.getAction();
         // Action 1 is ACTION_UP; the touch counts only if it is within the icon width from the
         // right edge.
-        if(touchedPoint == 1 && event.getRawX() >= (float)(field.getRight() - field.getCompoundDrawables()[2].getBounds().width()))
+        if(touchedPoint == 1 && event.getX() >= (float)(field.getWidth() - field.getCompoundDrawables()[2].getBounds().width()))
         {
             field.setText("");
             handled = true;

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import com.alridor.indianrailway.TrainUtils;
 
 /**
- * Writes the chosen journey date into the owner's static calendarView.
+ * Writes the chosen journey date into the owner's calendarView.
  */
 class JourneyDateSetListener implements DatePickerDialog.OnDateSetListener {
 
@@ -23,7 +23,7 @@ class JourneyDateSetListener implements DatePickerDialog.OnDateSetListener {
         if (datePicker.isShown()) {
 
             final String date = TrainUtils.formatDateParts(day, month, year);
-            TrainSearchDialogFragment.calendarView.setText(date);
+            owner.calendarView.setText(date);
         }
     }
 }

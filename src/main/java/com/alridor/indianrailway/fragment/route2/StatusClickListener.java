@@ -19,7 +19,7 @@ class StatusClickListener
         if(fragment.validateInputs())
         {
             // Sent as displayed text, in the same format showDatePicker parses.
-            String journeyDate = TrainSearchDialogFragment.calendarView.getEditableText().toString();
+            String journeyDate = fragment.calendarView.getEditableText().toString();
             TrainApi.searchTrains(fragment.getActivity(), fragment.fromStationName.trim(), fragment.toStationName.trim(), journeyDate, "YOUR_API_KEY", fragment.fromStationCode.trim(), fragment.toStationCode.trim());
         }
     }

@@ -33,10 +33,10 @@ public class TrainSearchDialogFragment extends DialogFragment {
     AutoCompleteTextView toStation;
     Button statusButton;
     /**
-     * Static, so StatusClickListener can read the date without a fragment instance; it holds the
-     * most recently bound view.
+     * The date field of this instance's view; StatusClickListener reads the date through the
+     * fragment.
      */
-    static TextView calendarView;
+    TextView calendarView;
     String fromStationName;
     String toStationName;
     String fromStationCode;
@@ -60,10 +60,14 @@ public class TrainSearchDialogFragment extends DialogFragment {
         calendarView.setOnClickListener(new CalendarClickListener(this));
     }
 
+    StationTextWatcher toStationWatcher, fromStationWatcher;
+
     private void addTextWatchers() {
-        // onResume calls this each time, so repeated resumes add further watchers to each field.
-        toStation.addTextChangedListener(new StationTextWatcher(this, toStation));
-        fromStation.addTextChangedListener(new StationTextWatcher(this, fromStation));
+        // onResume calls this each time; the watchers of the last resume go first.
+        toStation.removeTextChangedListener(toStationWatcher);
+        fromStation.removeTextChangedListener(fromStationWatcher);
+        toStation.addTextChangedListener(toStationWatcher = new StationTextWatcher(this, toStation));
+        fromStation.addTextChangedListener(fromStationWatcher = new StationTextWatcher(this, fromStation));
     }
 
     private void showClearIcons() {
@@ -85,7 +89,7 @@ public class TrainSearchDialogFragment extends DialogFragment {
      * Returns true only if both fields are filled; splits the "Name-CODE" entries at the dash.
      */
     final boolean validateInputs() {
-        if (fromStation.getEditableText().toString().isEmpty()) {
+        if (fromStation.getEditableText().toString().trim().isEmpty()) {
             fromLayout.setError(getString(R.string.errMsg_SearchTrainFrom));
             focusAndShow(fromStation);
         } else {
@@ -130,7 +134,7 @@ public class TrainSearchDialogFragment extends DialogFragment {
         // Months are converted to Calendar's zero-based numbering.
         int month = Integer.parseInt(TrainUtils.getMonthNumber(parts[1])) - 1;
         int year = Integer.parseInt(parts[2]);
-        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, dateListener, day, month, year);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, dateListener, year, month, day);
         datePickerDialog.setCanceledOnTouchOutside(false);
         datePickerDialog.setIcon(getResources().getDrawable(R.drawable.calendar));
         DatePicker datePicker = datePickerDialog.getDatePicker();
