@@ -34,7 +34,7 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class SeatAvailabilityTest {
 
-	/** The banner is kept in a static view across activities: take it off the last test's activity. */
+	/** Types the train and the two stations into the form on screen. */
 	static void fill(MainActivity main, String train, String from, String to) {
 		((TextView) main.findViewById(R.id.traincode)).setText(train);
 		((TextView) main.findViewById(R.id.fromstation)).setText(from);

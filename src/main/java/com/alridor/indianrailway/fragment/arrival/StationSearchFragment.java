@@ -63,9 +63,9 @@ public class StationSearchFragment extends DialogFragment
 		field.setOnTouchListener(new ClearIconTouchListener(this, field));
 	}
 
-	// attach text change listener
 	StationTextWatcher stationWatcher;
 
+	// attach text change listener
 	private void watchStationText()
 	{
 		// The watcher of the last resume goes first, so one watcher runs per keystroke.
