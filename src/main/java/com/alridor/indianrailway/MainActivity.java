@@ -252,6 +252,16 @@ public class MainActivity extends AppCompatActivity {
 		super.onBackPressed();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The shared banner was built with this activity: drop it, so that it does not keep the
+		// activity alive; the next MainActivity builds its own.
+		if (TrainUtils.adContainer != null && TrainUtils.adContainer.getContext() == this) {
+			TrainUtils.adContainer = null;
+		}
+		super.onDestroy();
+	}
+
 	public HideBottomBar getHideBottomBar() {
 		return hideBottomBar;
 	}

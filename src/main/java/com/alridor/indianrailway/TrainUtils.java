@@ -60,8 +60,8 @@ public class TrainUtils {
 
     static ArrayList cachedTrains = null;
     /**
-     * Process-wide holder for the banner layout; showBannerAd creates it for each activity and
-     * reuses it for later calls from that activity.
+     * Process-wide holder for the banner layout; it is created on the first showBannerAd call and
+     * reused by every later call until MainActivity drops it with the activity it was built in.
      */
     public static LinearLayout adContainer;
 
@@ -499,14 +499,14 @@ public class TrainUtils {
     }
 
     /**
-     * Empties the target first, then attaches the shared layout, so the banner ad is built and
-     * requested only once per activity; a new activity builds its own, so the holder never keeps
-     * an earlier activity. The ad unit id is read from the activity that builds it.
+     * Empties the target first, then attaches the one shared layout, so the banner ad is built and
+     * requested only once while the activity it was built in lives; it moves to the newest
+     * activity that calls this. The ad unit id is read from the activity that builds it.
      */
     public static void showBannerAd(Activity context, LinearLayout ad_container) {
         if (context != null && ad_container != null) {
             ad_container.removeAllViews();
-            if (adContainer == null || adContainer.getContext() != context) {
+            if (adContainer == null) {
                 AdView bannerAdView = new AdView(context);
                 bannerAdView.setAdUnitId(context.getResources().getString(R.string.banner_ad_unit_id));
                 bannerAdView.setAdSize(AdSize.SMART_BANNER);
@@ -515,6 +515,10 @@ public class TrainUtils {
                 adContainer = new LinearLayout(context);
                 adContainer.setOrientation(LinearLayout.VERTICAL);
                 adContainer.addView(bannerAdView, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            }
+            if (adContainer.getParent() != null) {
+                // A new activity takes the banner over from the one that had it.
+                ((ViewGroup) adContainer.getParent()).removeView(adContainer);
             }
             ad_container.addView(adContainer);
         }
