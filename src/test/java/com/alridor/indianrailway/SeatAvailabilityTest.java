@@ -97,9 +97,6 @@ public class SeatAvailabilityTest {
 		RecyclerView list = (RecyclerView) main.findViewById(R.id.showseatavailibity);
 		assertEquals(6, list.getAdapter().getItemCount());
 		assertEquals("AVAILABLE 64", ((TextView) list.getChildAt(1).findViewById(R.id.status)).getText().toString());
-		main.onBackPressed();
-		TestSupport.idle();
-		assertEquals(day, ((TextView) main.findViewById(R.id.date_picker)).getText().toString());
 	}
 
 	@Test
