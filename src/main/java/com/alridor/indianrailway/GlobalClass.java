@@ -2,6 +2,7 @@ package com.alridor.indianrailway;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -26,7 +27,15 @@ public class GlobalClass extends Application {
 		appContext = getApplicationContext();
 		testInterstitialAd = new InterstitialAd(this);
 		testInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-		loadInterstitialAd();
+		// Loaded from the main looper once onCreate has returned: the ads SDK's worker thread may
+		// ask for this application while it holds a lock that loadAd needs, and under Robolectric
+		// that request waits until onCreate is over, so loading here can deadlock.
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				loadInterstitialAd();
+			}
+		});
 	}
 
 	public static Context getAppContext() {
