@@ -1,6 +1,6 @@
 // RailwayApiStub: a small working replacement for api.railwayapi.com (the railway API the app asks),
-// for local runs and tests. Plain JDK. It answers the app's endpoints (shared/gaps/api.md) from
-// railway_data.txt beside it (path: system property railwayapi.data) and from its clock.
+// for local runs and tests. Plain JDK. It answers the app's endpoints from railway_data.txt beside it
+// (path: system property railwayapi.data) and from its clock.
 // Run: java stubs/railwayapi/RailwayApiStub.java <port>   (listens on 127.0.0.1)
 // Tests: HttpServer s = RailwayApiStub.start(0); port = s.getAddress().getPort(); ... s.stop(0);
 package railwayapi;
@@ -29,7 +29,7 @@ public class RailwayApiStub {
 	/** The server's clock; tests may set a fixed one. */
 	public static Clock clock = Clock.systemDefaultZone();
 
-	record Stop(String code, String arr, String dep, int day, int km, int a, int d) {}
+	record Stop(String code, String arr, String dep, int day, int km, int arrMinute, int depMinute) {}
 	record Train(String num, String name, String type, String runs, List<String> cls, int late, String cancelled, List<Stop> stops) {}
 
 	static final String[] DAYS = {"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"};
@@ -78,9 +78,9 @@ public class RailwayApiStub {
 				case "T" -> trains.put(f[1], train = new Train(f[1], f[2], f[3], f[4], Arrays.asList(f[5].split(",")),
 						Integer.parseInt(f[6]), f[7], new ArrayList<>()));
 				case "R" -> {
-					int day = Integer.parseInt(f[4]), a = day * 1440 + min(f[2].equals("Source") ? f[3] : f[2]);
-					int d = day * 1440 + min(f[3].equals("Destination") ? f[2] : f[3]);
-					train.stops().add(new Stop(f[1], f[2], f[3], day, Integer.parseInt(f[5]), a, d < a ? d + 1440 : d));
+					int day = Integer.parseInt(f[4]), arrMinute = day * 1440 + min(f[2].equals("Source") ? f[3] : f[2]);
+					int depMinute = day * 1440 + min(f[3].equals("Destination") ? f[2] : f[3]);
+					train.stops().add(new Stop(f[1], f[2], f[3], day, Integer.parseInt(f[5]), arrMinute, depMinute < arrMinute ? depMinute + 1440 : depMinute));
 				}
 				case "C" -> {
 					classNames.put(f[1], f[2]);
@@ -197,8 +197,8 @@ public class RailwayApiStub {
 				for (Train tr : trains.values()) {
 					Stop s = stop(tr, p.get("source")), d = stop(tr, p.get("dest"));
 					if (between(tr, s, d))
-						l.add(o("number", tr.num(), "name", tr.name(), "src_departure_time", hm(s.d()), "dest_arrival_time", hm(d.a()),
-								"travel_time", String.format("%02d:%02d", (d.a() - s.d()) / 60, (d.a() - s.d()) % 60),
+						l.add(o("number", tr.num(), "name", tr.name(), "src_departure_time", hm(s.depMinute()), "dest_arrival_time", hm(d.arrMinute()),
+								"travel_time", String.format("%02d:%02d", (d.arrMinute() - s.depMinute()) / 60, (d.arrMinute() - s.depMinute()) % 60),
 								"from", station(s.code(), "name"), "to", station(d.code(), "name"),
 								"days", days(tr, s.day()), "classes", classes(tr)));
 				}
@@ -210,7 +210,7 @@ public class RailwayApiStub {
 				List<Object> l = new ArrayList<>();
 				for (Stop s : t.stops())
 					l.add(o("no", l.size() + 1, "code", s.code(), "fullname", stations.get(s.code()), "scharr", s.arr(), "schdep", s.dep(),
-							"halt", s.arr().equals("Source") || s.dep().equals("Destination") ? -1 : s.d() - s.a(), "day", s.day() + 1, "distance", s.km()));
+							"halt", s.arr().equals("Source") || s.dep().equals("Destination") ? -1 : s.depMinute() - s.arrMinute(), "day", s.day() + 1, "distance", s.km()));
 				return o("response_code", 200, "train", o("number", t.num(), "name", t.name(), "days", days(t, 0), "classes", classes(t)),
 						"route", l).toString();
 			}
@@ -223,15 +223,15 @@ public class RailwayApiStub {
 				} catch (RuntimeException e) {
 					return code(510);
 				}
-				if (!runs(t, start) || at(start, t.stops().get(0).d()).isAfter(now))
+				if (!runs(t, start) || at(start, t.stops().get(0).depMinute()).isAfter(now))
 					return code(510);
 				List<Object> l = new ArrayList<>();
 				int last = t.stops().size() - 1, cur = 0;
 				boolean gone = true;
 				for (int i = 0; i <= last; i++) {
 					Stop s = t.stops().get(i);
-					LocalDateTime sch = at(start, s.a()), act = sch.plusMinutes(lateAt(t, i));
-					boolean arrived = !act.isAfter(now), departed = i < last && !at(start, s.d() + lateAt(t, i)).isAfter(now);
+					LocalDateTime sch = at(start, s.arrMinute()), act = sch.plusMinutes(lateAt(t, i));
+					boolean arrived = !act.isAfter(now), departed = i < last && !at(start, s.depMinute() + lateAt(t, i)).isAfter(now);
 					if (arrived) {
 						cur = i;
 						gone = departed;
@@ -258,11 +258,11 @@ public class RailwayApiStub {
 						continue;
 					int i = tr.stops().indexOf(s), late = lateAt(tr, i);
 					for (LocalDate start = now.toLocalDate().minusDays(3); !start.isAfter(now.toLocalDate().plusDays(1)); start = start.plusDays(1)) {
-						LocalDateTime arr = at(start, s.a() + late), dep = at(start, s.d() + late);
+						LocalDateTime arr = at(start, s.arrMinute() + late), dep = at(start, s.depMinute() + late);
 						if (runs(tr, start) && !dep.isBefore(now) && !arr.isAfter(until))
-							due.add(new Object[] {arr, o("number", tr.num(), "name", tr.name(), "scharr", s.arr().equals("Source") ? s.arr() : hm(s.a()),
-									"schdep", s.dep().equals("Destination") ? s.dep() : hm(s.d()), "actarr", hm(s.a() + late),
-									"actdep", hm(s.d() + late), "delaydep", late == 0 ? "RT" : hm(late))});
+							due.add(new Object[] {arr, o("number", tr.num(), "name", tr.name(), "scharr", s.arr().equals("Source") ? s.arr() : hm(s.arrMinute()),
+									"schdep", s.dep().equals("Destination") ? s.dep() : hm(s.depMinute()), "actarr", hm(s.arrMinute() + late),
+									"actdep", hm(s.depMinute() + late), "delaydep", late == 0 ? "RT" : hm(late))});
 					}
 				}
 				due.sort((x, y) -> ((LocalDateTime) x[0]).compareTo((LocalDateTime) y[0]));
@@ -316,7 +316,7 @@ public class RailwayApiStub {
 							"coach_position", "0"));
 				return o("response_code", 200, "pnr", b[1], "train_num", tr.num(), "train_name", tr.name(),
 						"doj", start.plusDays(s.day()).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "class", b[4],
-						"chart_prepared", now.isBefore(at(start, s.d()).minusHours(4)) ? "N" : "Y", "error", false,
+						"chart_prepared", now.isBefore(at(start, s.depMinute()).minusHours(4)) ? "N" : "Y", "error", false,
 						"total_passengers", String.valueOf(l.size()), "train_start_date", o("day", String.valueOf(start.getDayOfMonth()),
 						"month", String.valueOf(start.getMonthValue()), "year", String.valueOf(start.getYear())),
 						"boarding_point", station(b[6], "name"), "reservation_upto", station(b[7], "name"), "passengers", l).toString();
