@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.alridor.indianrailway.model.TrainArrivalModel;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Parses the station arrivals response and passes the trains, with the key, to MainActivity.
  */
-final class ArrivalsResponseListener implements com.android.volley.Response.Listener {
+final class ArrivalsResponseListener implements Response.Listener<String> {
 
     final Context context;
     final String key;
@@ -31,10 +32,9 @@ final class ArrivalsResponseListener implements com.android.volley.Response.List
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
 
-        String responseString = (String) response;
-        parseArrivals(responseString);
+        parseArrivals(response);
     }
     /**
      * "200" shows the list, "510" asks for a correct date, and any other code shows a server-busy

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.alridor.indianrailway.model.CancelledTrainModel;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Parses cancelled trains into TrainApi.cancelledTrains and shows them in MainActivity.
  */
-final class CancelledResponseListener implements com.android.volley.Response.Listener {
+final class CancelledResponseListener implements Response.Listener<String> {
 
     final Context context;
     final ProgressDialog progressDialog;
@@ -25,10 +26,9 @@ final class CancelledResponseListener implements com.android.volley.Response.Lis
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
 
-        String responseString = (String) response;
-        parseCancelled(responseString);
+        parseCancelled(response);
     }
     /**
      * Only "200" and "204" are handled; any other code just dismisses the dialog silently.

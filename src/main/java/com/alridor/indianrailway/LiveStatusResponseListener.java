@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.alridor.indianrailway.model.LiveStatusModel;
 import com.alridor.indianrailway.service.SaveTrainInfoIntentService;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Parses a train's live status, shows the route, and saves it through a service.
  */
-final class LiveStatusResponseListener implements com.android.volley.Response.Listener {
+final class LiveStatusResponseListener implements Response.Listener<String> {
 
     final String date;
     final Context context;
@@ -31,10 +32,9 @@ final class LiveStatusResponseListener implements com.android.volley.Response.Li
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
 
-        String responseString = (String) response;
-        parseLiveStatus(responseString);
+        parseLiveStatus(response);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 
+import com.android.volley.Response;
 import com.alridor.indianrailway.service.SavePNRService;
 
 import org.json.JSONObject;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * Parses a PNR status, shows it and saves the PNR through SavePNRService; any other code, or a
  * PNR that can't be parsed, shows the busy alert.
  */
-final class PnrResponseListener implements com.android.volley.Response.Listener<String> {
+final class PnrResponseListener implements Response.Listener<String> {
 
     final Context context;
     final ProgressDialog progressDialog;

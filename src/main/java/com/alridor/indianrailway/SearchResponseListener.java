@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.alridor.indianrailway.model.SearchTrainModel;
 import com.alridor.indianrailway.service.SaveSeachInfromationService;
 
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Parses train search results, shows them, and starts a service to save the searched station pair
  * with its names.
  */
-final class SearchResponseListener implements com.android.volley.Response.Listener {
+final class SearchResponseListener implements Response.Listener<String> {
 
     final Context context;
     final String dateOfJourney;
@@ -38,10 +39,9 @@ final class SearchResponseListener implements com.android.volley.Response.Listen
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
 
-        String responseString = (String) response;
-        parseSearch(responseString);
+        parseSearch(response);
     }
 
     /**

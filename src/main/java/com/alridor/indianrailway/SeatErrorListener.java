@@ -2,10 +2,13 @@ package com.alridor.indianrailway;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On a network or timeout error, only hides the progress dialog; nothing is shown to the user.
  */
-final class SeatErrorListener implements com.android.volley.Response.ErrorListener {
+final class SeatErrorListener implements Response.ErrorListener {
 
     final ProgressDialog progressDialog;
 
@@ -14,7 +17,7 @@ final class SeatErrorListener implements com.android.volley.Response.ErrorListen
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
     }
 }

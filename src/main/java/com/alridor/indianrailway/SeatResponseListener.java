@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
+import com.android.volley.Response;
 import com.alridor.indianrailway.fragment.booking.ShowSeatsFragment;
 import com.alridor.indianrailway.model.AvailableModel;
 import com.alridor.indianrailway.model.SeatAvailableModel;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Parses seat availability and sends it to MainActivity or to a ShowSeatsFragment, depending on
  * source.
  */
-final class SeatResponseListener implements com.android.volley.Response.Listener {
+final class SeatResponseListener implements Response.Listener<String> {
 
     final String journeyDate;
     final String source;
@@ -34,9 +35,8 @@ final class SeatResponseListener implements com.android.volley.Response.Listener
     }
 
     @Override
-    public void onResponse(Object response) {
-        String responseString = (String) response;
-        parseSeatAvailability(responseString);
+    public void onResponse(String response) {
+        parseSeatAvailability(response);
     }
 
 

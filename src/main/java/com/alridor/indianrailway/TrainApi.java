@@ -6,6 +6,12 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.alridor.indianrailway.network.RequestManager;
+
 import java.util.ArrayList;
 
 /**
@@ -37,12 +43,12 @@ public class TrainApi {
 		// Back cannot close the dialog; only Hide or the listeners dismiss it.
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
+		RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
 		String url = BASE_URL + "/cancelled/date/" + todayDate + "/apikey/" + apiKey;
-		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new CancelledResponseListener(context,progressDialog),
+		StringRequest request = new StringRequest(Request.Method.GET, url, new CancelledResponseListener(context,progressDialog),
 			new CancelledErrorListener(progressDialog));
 		// 10000 ms timeout, one retry and a backoff multiplier of 1.0.
-		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
 		queue.add(request);
 	}
 
@@ -51,14 +57,14 @@ public class TrainApi {
 		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new ArrivalsHideListener());
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
+		RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
 		// Asks for arrivals at the station within the next 4 hours.
 		String url = BASE_URL + "/arrivals/station/" + stationCode + "/hours/4/apikey/" + Apikey ;
 		// Log the request without the API key
 		Log.e("URL IS:", "" + url.substring(0, url.indexOf("/apikey/")));
-		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new ArrivalsResponseListener(context, key, progressDialog),
+		StringRequest request = new StringRequest(Request.Method.GET, url, new ArrivalsResponseListener(context, key, progressDialog),
 			new ArrivalsErrorListener(progressDialog));
-		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
 		queue.add(request);
 	}
 
@@ -69,15 +75,15 @@ public class TrainApi {
 		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new BetweenHideListener());
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
+		RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
 		String url = BASE_URL + "/between/source/" + fromStationCode + "/dest/"
 				+ toStationCode + "/date/" + TrainUtils.formatDateMonthNumber(dateOfJourney) + "/apikey/" + apiKey;
 		// Log the request without the API key
 		Log.e("urlis:", "" + url.substring(0, url.indexOf("/apikey/")));
-		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new SearchResponseListener(context,
+		StringRequest request = new StringRequest(Request.Method.GET, url, new SearchResponseListener(context,
 				dateOfJourney,fromStationName,toStationName,fromStationCode, toStationCode, progressDialog),
 				new SearchErrorListener(progressDialog));
-		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
 		queue.add(request);
 	}
 
@@ -90,14 +96,14 @@ public class TrainApi {
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 
-		com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
+		RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
 
 		// dateOfJourney goes into the URL exactly as passed, with no reformatting.
 		String url = BASE_URL + "/check_seat/train/" + trainNumber + "/source/"+ fromStationCode + "/dest/"
 				+ toStationCode + "/date/" + dateOfJourney + "/class/" + trainClass + "/quota/" + quota + "/apikey/" + apiKey ;
-		com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new SeatResponseListener(dateOfJourney, source, context, fragment,progressDialog),
+		StringRequest request = new StringRequest(Request.Method.GET, url, new SeatResponseListener(dateOfJourney, source, context, fragment,progressDialog),
 				new SeatErrorListener(progressDialog));
-		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
 		queue.add(request);
 	}
 }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 
+import com.android.volley.Response;
 import com.alridor.indianrailway.fragment.route.TrainRouteList;
 
 import org.json.JSONObject;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Parses a train's route and opens it in TrainRouteList with its running days and classes.
  */
-final class TrainInfoResponseListener implements com.android.volley.Response.Listener<String> {
+final class TrainInfoResponseListener implements Response.Listener<String> {
 
     final Context context;
     final String trainNameToShow;

@@ -23,6 +23,10 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -35,6 +39,7 @@ import com.alridor.indianrailway.model.PNRStatusModel;
 import com.alridor.indianrailway.model.PassengerModel;
 import com.alridor.indianrailway.model.RunningDayModel;
 import com.alridor.indianrailway.model.SearchTrainModel;
+import com.alridor.indianrailway.network.RequestManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -965,15 +970,15 @@ public class TrainUtils {
         final ProgressDialog pd = TrainUtils.createProgressDialog(context);
         pd.show();
 
-        com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
+        RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
         String server = TrainApi.BASE_URL + "/route/train/" + trainNumber + "/apikey/" + apiKey;
 
         // The API key is left out of the log
         Log.e("TAG", "getTrainRouteServerDate: " + server.substring(0, server.lastIndexOf("/apikey/")));
-        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, server,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, server,
                 new TrainInfoResponseListener(context, oldDateStyle, trainNumber, pd), new ArrivalsErrorListener(pd));
 
-        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
         queue.add(stringRequest);
     }
 
@@ -987,14 +992,14 @@ public class TrainUtils {
         pd.show();
         pd.setCancelable(false);
 
-        com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
+        RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
         String server = TrainApi.BASE_URL + "/pnr_status/pnr/" + pnr + "/apikey/" + apiKey;
         // The API key is left out of the log
         Log.e("URLIS::", server.substring(0, server.lastIndexOf("/apikey/")));
-        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, server,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, server,
                 new PnrResponseListener(context, pd), new ArrivalsErrorListener(pd));
 
-        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         queue.add(stringRequest);
     }
 
@@ -1006,16 +1011,16 @@ public class TrainUtils {
         pd.show();
         pd.setCancelable(false);
 
-        com.android.volley.RequestQueue queue = com.alridor.indianrailway.network.RequestManager.getInstance(context).getRequestQueue();
+        RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
         String server = TrainApi.BASE_URL + "/live/train/" + trainNumber + "/doj/" + dateOfApi + "/apikey/" + apiKey;
 
         // The API key is left out of the log
         Log.e("TAG", "getDataFromServer: " + server.substring(0, server.lastIndexOf("/apikey/")));
-        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, server,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, server,
                 new LiveStatusResponseListener(dateOfServer, context, trainNumber, stationCode, pd), new ArrivalsErrorListener(pd));
 
 
-        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 
         queue.add(stringRequest);
     }

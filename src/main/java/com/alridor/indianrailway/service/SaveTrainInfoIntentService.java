@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.alridor.indianrailway.model.LiveStatusModel;
@@ -34,7 +35,7 @@ public class SaveTrainInfoIntentService extends IntentService {
         String url = com.alridor.indianrailway.TrainApi.BASE_URL + "/suggest_train/trains/" + this.trainNumber + "/apikey/" + apiKey + "/";
         TrainInfoResponseListener trainInfoListener = new TrainInfoResponseListener(SaveTrainInfoIntentService.this);
         TrainInfoErrorListener trainInfoErrorListener = new TrainInfoErrorListener(SaveTrainInfoIntentService.this);
-        StringRequest jsObjRequest = new StringRequest(0, url, trainInfoListener, trainInfoErrorListener);
+        StringRequest jsObjRequest = new StringRequest(Request.Method.GET, url, trainInfoListener, trainInfoErrorListener);
 
         // Timeout of 5000 ms, one retry, backoff multiplier 1.0, so a slow server costs up to
         // about 10 seconds before the error listener runs.
