@@ -49,25 +49,25 @@ final class ArrivalsResponseListener implements Response.Listener<String> {
             if (status.equalsIgnoreCase("200")) {
                 // An empty array still reaches showTrainArrivals with an empty list.
                 JSONArray trainarray = rootObject.getJSONArray("train");
-                for (int liveStatus = 0; liveStatus < trainarray.length(); liveStatus++) {
+                for (int i = 0; i < trainarray.length(); i++) {
                     Log.e("inside rqst code", "inside");
-                    JSONObject train = trainarray.getJSONObject(liveStatus);
-                    TrainArrivalModel trainArivalModel = new TrainArrivalModel();
+                    JSONObject train = trainarray.getJSONObject(i);
+                    TrainArrivalModel trainArrivalModel = new TrainArrivalModel();
 
                     // getString throws when a field is missing, which drops the whole response
                     // into the catch.
-                    trainArivalModel.setName(train.getString("name"));
-                    trainArivalModel.setNumber(train.getString("number"));
+                    trainArrivalModel.setName(train.getString("name"));
+                    trainArrivalModel.setNumber(train.getString("number"));
                     Log.e("inside rqst code", "number");
-                    trainArivalModel.setScheduledArrival(train.getString("scharr"));
-                    trainArivalModel.setDelayDeparture(train.getString("delaydep"));
-                    trainArivalModel.setActualArrival(train.getString("actarr"));
+                    trainArrivalModel.setScheduledArrival(train.getString("scharr"));
+                    trainArrivalModel.setDelayDeparture(train.getString("delaydep"));
+                    trainArrivalModel.setActualArrival(train.getString("actarr"));
                     Log.e("inside rqst code", "actarr");
-                    trainArivalModel.setActualDeparture(train.getString("actdep"));
-                    trainArivalModel.setScheduledDeparture(train.getString("schdep"));
+                    trainArrivalModel.setActualDeparture(train.getString("actdep"));
+                    trainArrivalModel.setScheduledDeparture(train.getString("schdep"));
                     Log.e("inside rqst code", "schdpt");
 
-                    trainslist.add(trainArivalModel);
+                    trainslist.add(trainArrivalModel);
                 }
                 // Reaching MainActivity requires the context to be a MainActivity, or the cast
                 // throws.

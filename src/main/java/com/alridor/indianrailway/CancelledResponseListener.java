@@ -41,8 +41,8 @@ final class CancelledResponseListener implements Response.Listener<String> {
             String status = rootObject.getString("response_code");
             if (status.equalsIgnoreCase("200")) {
                 JSONArray cancelledArray = rootObject.getJSONArray("trains");
-                for (int liveStatus = 0; liveStatus < cancelledArray.length(); liveStatus++) {
-                    JSONObject cancelledTrain = cancelledArray.getJSONObject(liveStatus);
+                for (int i = 0; i < cancelledArray.length(); i++) {
+                    JSONObject cancelledTrain = cancelledArray.getJSONObject(i);
                     // Each entry nests train, source and dest objects; if any is missing, the
                     // whole parse fails.
                     JSONObject train = cancelledTrain.getJSONObject("train");

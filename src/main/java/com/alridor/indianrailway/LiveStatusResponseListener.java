@@ -17,17 +17,17 @@ import org.json.JSONObject;
  */
 final class LiveStatusResponseListener implements Response.Listener<String> {
 
-    final String date;
+    final String trainNameToShow;
     final Context context;
     final String trainNumber;
-    final String stationCode;
+    final String fragmentName;
     final ProgressDialog progressDialog;
 
-    LiveStatusResponseListener(String date, Context context, String trainNumber, String stationCode, ProgressDialog progressDialog) {
-        this.date= date;
+    LiveStatusResponseListener(String trainNameToShow, Context context, String trainNumber, String fragmentName, ProgressDialog progressDialog) {
+        this.trainNameToShow= trainNameToShow;
         this.context = context;
         this.trainNumber = trainNumber;
-        this.stationCode = stationCode;
+        this.fragmentName = fragmentName;
         this.progressDialog = progressDialog;
     }
 
@@ -46,17 +46,17 @@ final class LiveStatusResponseListener implements Response.Listener<String> {
             JSONObject rootObject = new JSONObject(response);
             String status = rootObject.getString("response_code");
             if (status.equalsIgnoreCase("200")) {
-                String postion = rootObject.getString("position");
+                String position = rootObject.getString("position");
                 // A null result means no route could be built and leads to the wrong-date toast.
-                TrainUtils.cachedTrains = TrainUtils.parseLiveStatusRoute(rootObject, postion);
-                if ( TrainUtils.cachedTrains != null) {
-                    ((LiveStatusModel) TrainUtils.cachedTrains.get(0)).setDate(date);
-                    ((MainActivity) context).showLiveStatus(TrainUtils.cachedTrains, postion);
+                TrainUtils.liveStatusRoute = TrainUtils.parseLiveStatusRoute(rootObject, position);
+                if ( TrainUtils.liveStatusRoute != null) {
+                    ((LiveStatusModel) TrainUtils.liveStatusRoute.get(0)).setDate(trainNameToShow);
+                    ((MainActivity) context).showLiveStatus(TrainUtils.liveStatusRoute, position);
                     // This instance is never used; the service is started through the Intent.
                     SaveTrainInfoIntentService t = new SaveTrainInfoIntentService();
                     Intent myIntent = new Intent(context, SaveTrainInfoIntentService.class);
-                    // The extra needs cachedTrains to be Serializable or Parcelable.
-                    myIntent.putExtra("INTENTSERVICESTARTSAVEINFO", TrainUtils.cachedTrains);
+                    // The extra needs liveStatusRoute to be Serializable or Parcelable.
+                    myIntent.putExtra("INTENTSERVICESTARTSAVEINFO", TrainUtils.liveStatusRoute);
                     myIntent.putExtra("TrainNumber", trainNumber);
                     myIntent.putExtra("trainInfoSource", "");
                     context.startService(myIntent);
@@ -68,11 +68,11 @@ final class LiveStatusResponseListener implements Response.Listener<String> {
             } else {
                 Log.e("Live Status:","Response is:" + response);
                 if (status.equalsIgnoreCase("510")) {
-                    TrainUtils.showDateDialog(context, trainNumber, stationCode, date);
+                    TrainUtils.showDateDialog(context, trainNumber, fragmentName, trainNameToShow);
                 }
                 else if (status.equalsIgnoreCase("204")) {
-                    // stationCode is used as the fragment name for the visibility check.
-                    if ( TrainUtils.isFragmentVisible(context,stationCode)) {
+                    // The fragment name is also the tag for the visibility check.
+                    if ( TrainUtils.isFragmentVisible(context,fragmentName)) {
                         TrainUtils.showAlertDialog(context, context.getString(R.string.now_indian_railways_server_busy), context.getString(R.string.please_try_after_some_time_appololies));
                     }
                 }

@@ -56,9 +56,9 @@ final class SearchResponseListener implements Response.Listener<String> {
             String status = rootObject.getString("response_code");
             if (status.equalsIgnoreCase("200")) {
                 JSONArray trainsArray = rootObject.getJSONArray("train");
-                for (int liveStatus = 0; liveStatus < trainsArray.length(); liveStatus++) {
+                for (int i = 0; i < trainsArray.length(); i++) {
 
-                    JSONObject train = trainsArray.getJSONObject(liveStatus);
+                    JSONObject train = trainsArray.getJSONObject(i);
                     SearchTrainModel searchTrainModel = new SearchTrainModel();
                     searchTrainModel.setTrainName(train.getString("name"));
                     searchTrainModel.setTrainNumber(train.getString("number"));

@@ -78,10 +78,10 @@ final class SeatResponseListener implements Response.Listener<String> {
 
                 // One entry per date, each holding its own status string.
                 for (int j=0;j<availability.length();j++) {
-                    JSONObject aviailableobjects = availability.getJSONObject(j);
+                    JSONObject availabilityObject = availability.getJSONObject(j);
                     AvailableModel availableModel = new AvailableModel();
-                    availableModel.setDate(aviailableobjects.getString("date"));
-                    availableModel.setStatus(aviailableobjects.getString("status"));
+                    availableModel.setDate(availabilityObject.getString("date"));
+                    availableModel.setStatus(availabilityObject.getString("status"));
                     availableArray.add(availableModel);
                 }
 

@@ -63,7 +63,7 @@ import org.json.JSONObject;
  */
 public class TrainUtils {
 
-    static ArrayList cachedTrains = null;
+    static ArrayList liveStatusRoute = null;
     /**
      * Process-wide holder for the banner layout; it is created on the first showBannerAd call and
      * reused by every later call until MainActivity drops it with the activity it was built in.
@@ -764,7 +764,7 @@ public class TrainUtils {
      * Same partial-result rule as parseTrainRoute. The "_date" fields must match "dd MMM yyyy" for
      * formatDayMonth.
      */
-    public static ArrayList parseLiveStatusRoute(JSONObject jsnObject, String stationCode) {
+    public static ArrayList parseLiveStatusRoute(JSONObject jsnObject, String position) {
         JSONArray listOfArray = null;
 
         LiveStatusModel model = null;
@@ -965,7 +965,7 @@ public class TrainUtils {
         return quotaNumber;
     }
 
-    public static void getTrainRoute(final Context context, final String trainNumber, String oldDateStyle, String apiKey) {
+    public static void getTrainRoute(final Context context, final String trainNumber, String trainNameToShow, String apiKey) {
         // The dialog is shown before the request and handed to both listeners.
         final ProgressDialog pd = TrainUtils.createProgressDialog(context);
         pd.show();
@@ -976,7 +976,7 @@ public class TrainUtils {
         // The API key is left out of the log
         Log.e("TAG", "getTrainRouteServerDate: " + server.substring(0, server.lastIndexOf("/apikey/")));
         StringRequest stringRequest = new StringRequest(Request.Method.GET, server,
-                new TrainInfoResponseListener(context, oldDateStyle, trainNumber, pd), new ArrivalsErrorListener(pd));
+                new TrainInfoResponseListener(context, trainNameToShow, trainNumber, pd), new ArrivalsErrorListener(pd));
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
         queue.add(stringRequest);
@@ -1004,7 +1004,7 @@ public class TrainUtils {
     }
 
     public static void getLiveTrainStatus(final Context context, final String trainNumber,
-                                          String dateOfServer, String dateOfApi, String apiKey, String stationCode) {
+                                          String trainNameToShow, String dateOfApi, String apiKey, String fragmentName) {
         final ProgressDialog pd = TrainUtils.createProgressDialog(context);
         // As in getPnrStatus, the dialog can only be closed with the Hide button.
         pd.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new GenericHideListener());
@@ -1017,7 +1017,7 @@ public class TrainUtils {
         // The API key is left out of the log
         Log.e("TAG", "getDataFromServer: " + server.substring(0, server.lastIndexOf("/apikey/")));
         StringRequest stringRequest = new StringRequest(Request.Method.GET, server,
-                new LiveStatusResponseListener(dateOfServer, context, trainNumber, stationCode, pd), new ArrivalsErrorListener(pd));
+                new LiveStatusResponseListener(trainNameToShow, context, trainNumber, fragmentName, pd), new ArrivalsErrorListener(pd));
 
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
@@ -1076,7 +1076,7 @@ public class TrainUtils {
      * shown. show(ft) adds the dialog in ft with the removal and the back-stack entry and commits
      * it, so dismissing the dialog pops that entry again.
      */
-    public static void showDateDialog(Context mContext, String strTrain,String fragmentName,String trainName) {
+    public static void showDateDialog(Context mContext, String trainNumber,String fragmentName,String trainNameToShow) {
         FragmentTransaction ft = ((MainActivity) mContext).getSupportFragmentManager().beginTransaction();
         FragmentManager m = ((MainActivity) mContext).getSupportFragmentManager();
         Fragment prev = m.findFragmentByTag("DateDialog");
@@ -1086,9 +1086,9 @@ public class TrainUtils {
         ft.addToBackStack("DateDialog");
         ChooseStartDateDialog d = new ChooseStartDateDialog();
         Bundle fragmentBundle = new Bundle();
-        fragmentBundle.putString("trainNameString", strTrain);
+        fragmentBundle.putString("trainNameString", trainNumber);
         fragmentBundle.putString("fragmentName", fragmentName);
-        fragmentBundle.putString("trainNameShow", trainName);
+        fragmentBundle.putString("trainNameShow", trainNameToShow);
         d.setArguments(fragmentBundle);
         d.show(ft, "DateDialog");
 
