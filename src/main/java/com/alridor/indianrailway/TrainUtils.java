@@ -77,13 +77,13 @@ public class TrainUtils {
      */
     public static ArrayList parseTrainDetails(JSONObject jsonObject) {
         JSONArray listOfScheduledDays = null;
-        ArrayList<RunningDayModel> serverModel = null;
+        ArrayList<RunningDayModel> runningDays = null;
         try {
             RunningDayModel model = null;
             JSONObject jsonTrainObject = jsonObject.getJSONObject("train");
             listOfScheduledDays = jsonTrainObject.getJSONArray("days");
             model = new RunningDayModel();
-            serverModel = new ArrayList<>();
+            runningDays = new ArrayList<>();
             for (int i = 0; i < listOfScheduledDays.length(); i++) {
                 // An unknown day code is ignored; if a day code repeats, the last entry wins.
                 JSONObject scheduledDayObject = (JSONObject) listOfScheduledDays.get(i);
@@ -138,54 +138,54 @@ public class TrainUtils {
             // listed leave the model unchanged.
             JSONArray classListOfArray = jsonTrainObject.getJSONArray("classes");
             for(int x=0; x<classListOfArray.length(); x++) {
-                JSONObject classObjects = classListOfArray.getJSONObject(x);
-                if (classObjects.getString("class-code").equalsIgnoreCase("CC")) {
-                    if (classObjects.getString("available").equalsIgnoreCase("Y")) {
+                JSONObject classObject = classListOfArray.getJSONObject(x);
+                if (classObject.getString("class-code").equalsIgnoreCase("CC")) {
+                    if (classObject.getString("available").equalsIgnoreCase("Y")) {
                         model.setRunsOnSecondWeek(true);
                     } else {
                         model.setRunsOnSecondWeek(false);
                     }
-                } else if (classObjects.getString("class-code").equalsIgnoreCase("1A")) {
-                    if (classObjects.getString("available").equalsIgnoreCase("Y")) {
+                } else if (classObject.getString("class-code").equalsIgnoreCase("1A")) {
+                    if (classObject.getString("available").equalsIgnoreCase("Y")) {
                         model.setRunsDaily(true);
                     } else {
                         model.setRunsDaily(false);
                     }
-                } else if (classObjects.getString("class-code").equalsIgnoreCase("FC")) {
-                    if (classObjects.getString("available").equalsIgnoreCase("Y")) {
+                } else if (classObject.getString("class-code").equalsIgnoreCase("FC")) {
+                    if (classObject.getString("available").equalsIgnoreCase("Y")) {
                         model.setRunsOnFifthWeek(true);
                     } else {
                         model.setRunsOnFifthWeek(false);
                     }
-                } else if (classObjects.getString("class-code").equalsIgnoreCase("SL")) {
-                    if (classObjects.getString("available").equalsIgnoreCase("Y")) {
+                } else if (classObject.getString("class-code").equalsIgnoreCase("SL")) {
+                    if (classObject.getString("available").equalsIgnoreCase("Y")) {
                         model.setRunsOnFirstWeek(true);
                     } else {
                         model.setRunsOnFirstWeek(false);
                     }
-                } else if (classObjects.getString("class-code").equalsIgnoreCase("2S")) {
-                    if (classObjects.getString("available").equalsIgnoreCase("Y")) {
+                } else if (classObject.getString("class-code").equalsIgnoreCase("2S")) {
+                    if (classObject.getString("available").equalsIgnoreCase("Y")) {
                         model.setRunsOnFourthWeek(true);
                     } else {
                         model.setRunsOnFourthWeek(false);
                     }
 
-                } else if (classObjects.getString("class-code").equalsIgnoreCase("3E")) {
-                    if (classObjects.getString("available").equalsIgnoreCase("Y")) {
+                } else if (classObject.getString("class-code").equalsIgnoreCase("3E")) {
+                    if (classObject.getString("available").equalsIgnoreCase("Y")) {
                         model.setRunsOnThirdWeek(true);
                     } else {
                         model.setRunsOnThirdWeek(false);
                     }
 
-                } else if (classObjects.getString("class-code").equalsIgnoreCase("3A")) {
-                    if (classObjects.getString("available").equalsIgnoreCase("Y")) {
+                } else if (classObject.getString("class-code").equalsIgnoreCase("3A")) {
+                    if (classObject.getString("available").equalsIgnoreCase("Y")) {
                         model.setRunsOnWeekends(true);
                     } else {
                         model.setRunsOnWeekends(false);
                     }
 
-                } else if (classObjects.getString("class-code").equalsIgnoreCase("2A")) {
-                    if (classObjects.getString("available").equalsIgnoreCase("Y")) {
+                } else if (classObject.getString("class-code").equalsIgnoreCase("2A")) {
+                    if (classObject.getString("available").equalsIgnoreCase("Y")) {
                         model.setRunsOnHolidays(true);
                     } else {
                         model.setRunsOnHolidays(false);
@@ -197,12 +197,12 @@ public class TrainUtils {
 
             }
 
-            serverModel.add(model);
-            Log.e("listSize", ":::::::::::" + serverModel.size());
-            return serverModel;
-        } catch (JSONException josnException) {
+            runningDays.add(model);
+            Log.e("listSize", ":::::::::::" + runningDays.size());
+            return runningDays;
+        } catch (JSONException e) {
         }
-        return serverModel;
+        return runningDays;
     }
 
     /**
@@ -256,8 +256,7 @@ public class TrainUtils {
      */
     public static String toDisplayDate(String dateFormatString) {
         String parts[] = dateFormatString.split("-");
-        String date = formatDateParts(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-        return date;
+        return formatDateParts(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     /**
@@ -321,8 +320,8 @@ public class TrainUtils {
      * Drops the text from the last dash on, e.g. "05-Mar-2018" gives "05-Mar". Input with no dash
      * throws, because lastIndexOf returns -1.
      */
-    public static String removeLastSegment(String path) {
-        return path.substring(0, path.lastIndexOf("-"));
+    public static String removeLastSegment(String date) {
+        return date.substring(0, date.lastIndexOf("-"));
     }
 
     public static String getMonthNumber(String monthName) {
@@ -361,15 +360,15 @@ public class TrainUtils {
      * two-digit year gets the "20" prefix, and an unknown month becomes "01".
      */
     public static String toApiDate(String displayOrCreateDate) {
-        String ary[] = displayOrCreateDate.split("-");
-        if (ary[0].length() == 1) {
-            ary[0] = "0" + ary[0];
+        String parts[] = displayOrCreateDate.split("-");
+        if (parts[0].length() == 1) {
+            parts[0] = "0" + parts[0];
         }
-        ary[1] = getMonthNumber(ary[1]);
-        if (ary[2].length() == 2) {
-            ary[2] = "20" + ary[2];
+        parts[1] = getMonthNumber(parts[1]);
+        if (parts[2].length() == 2) {
+            parts[2] = "20" + parts[2];
         }
-        return ary[2] + ary[1] + ary[0];
+        return parts[2] + parts[1] + parts[0];
     }
 
     /**
@@ -411,22 +410,19 @@ public class TrainUtils {
      */
     public static String formatShortDate(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd MM yyyy");
-        Date Ndate = null;
+        Date parsedDate = null;
         DateFormat outputFormat = null;
         String output = null;
-        String outPutDate = null;
         try {
 
-            Ndate = sdf.parse(date);
+            parsedDate = sdf.parse(date);
             outputFormat = new SimpleDateFormat("dd-MMM-yy");
-            outPutDate = outputFormat.format(Ndate);
-            output = outPutDate;
+            output = outputFormat.format(parsedDate);
 
         } catch (ParseException e) {
 
             e.printStackTrace();
-            outPutDate = outputFormat.format(Ndate);
-            output = outPutDate;
+            output = outputFormat.format(parsedDate);
         }
         return output;
     }
@@ -436,22 +432,19 @@ public class TrainUtils {
      */
     public static String formatLongDate(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd MM yyyy");
-        Date Ndate = null;
+        Date parsedDate = null;
         DateFormat outputFormat = null;
         String output = null;
-        String outPutDate = null;
         try {
 
-            Ndate = sdf.parse(date);
+            parsedDate = sdf.parse(date);
             outputFormat = new SimpleDateFormat("dd-MMMM-yyyy");
-            outPutDate = outputFormat.format(Ndate);
-            output = outPutDate;
+            output = outputFormat.format(parsedDate);
 
         } catch (ParseException e) {
 
             e.printStackTrace();
-            outPutDate = outputFormat.format(Ndate);
-            output = outPutDate;
+            output = outputFormat.format(parsedDate);
         }
         return output;
     }
@@ -459,17 +452,15 @@ public class TrainUtils {
     /**
      * A null date is caught and returns null.
      */
-    public static String formatShortDateFromDate(Date Ndate) {
+    public static String formatShortDateFromDate(Date date) {
         DateFormat outputFormat = null;
         String output = null;
-        String outPutDate = null;
         try {
 
             outputFormat = new SimpleDateFormat("dd-MMM-yy");
-            Log.e("output for date", "Date" + Ndate.getTime());
+            Log.e("output for date", "Date" + date.getTime());
 
-            outPutDate = outputFormat.format(Ndate.getTime());
-            output = outPutDate;
+            output = outputFormat.format(date.getTime());
 
         } catch (Exception e) {
             Log.e(" for date", "Date" + outputFormat);
@@ -482,25 +473,24 @@ public class TrainUtils {
 
     // Falls back to the current date when the text cannot be parsed
     public static Date parseDate(String date) {
-        Date Ndate = Calendar.getInstance().getTime();
+        Date parsedDate = Calendar.getInstance().getTime();
         try {
             // Parsing uses English month names whatever the device locale, e.g. "5-Mar-18".
             SimpleDateFormat sdf = new SimpleDateFormat("d-MMM-yy", Locale.ENGLISH);
-            Ndate = sdf.parse(date);
+            parsedDate = sdf.parse(date);
         } catch (Exception e) {
 
         }
-        return Ndate;
+        return parsedDate;
     }
 
     /**
      * The month abbreviation follows the default locale, e.g. "05-Mar-2018".
      */
     public static String getCurrentDate() {
-        long yourmilliseconds = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
-        Date resultdate = new Date(yourmilliseconds);
-        return sdf.format(resultdate);
+        return sdf.format(new Date(now));
     }
 
     /**
@@ -508,9 +498,9 @@ public class TrainUtils {
      * requested only once while the activity it was built in lives; it moves to the newest
      * activity that calls this. The ad unit id is read from the activity that builds it.
      */
-    public static void showBannerAd(Activity context, LinearLayout ad_container) {
-        if (context != null && ad_container != null) {
-            ad_container.removeAllViews();
+    public static void showBannerAd(Activity context, LinearLayout container) {
+        if (context != null && container != null) {
+            container.removeAllViews();
             if (adContainer == null) {
                 AdView bannerAdView = new AdView(context);
                 bannerAdView.setAdUnitId(context.getResources().getString(R.string.banner_ad_unit_id));
@@ -525,7 +515,7 @@ public class TrainUtils {
                 // A new activity takes the banner over from the one that had it.
                 ((ViewGroup) adContainer.getParent()).removeView(adContainer);
             }
-            ad_container.addView(adContainer);
+            container.addView(adContainer);
         }
 
     }
@@ -548,13 +538,11 @@ public class TrainUtils {
     public static String formatDateDashed(Date dateObject) {
         SimpleDateFormat sdf = null;
         String output = null;
-        String outPutDate = null;
         try {
 
             sdf = new SimpleDateFormat("dd-MMM-yyyy");
             Log.e("output for date", "Date" + dateObject.getTime());
-            outPutDate = sdf.format(dateObject.getTime());
-            output = outPutDate;
+            output = sdf.format(dateObject.getTime());
 
         } catch (Exception e) {
             Log.e(" for date", "Date" + sdf);
@@ -571,22 +559,19 @@ public class TrainUtils {
      */
     public static String formatDayMonth(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
-        Date Ndate = null;
+        Date parsedDate = null;
         DateFormat outputFormat = null;
         String output = null;
-        String outPutDate = null;
         try {
 
-            Ndate = sdf.parse(date);
+            parsedDate = sdf.parse(date);
             outputFormat = new SimpleDateFormat("E, dd MMM");
-            outPutDate = outputFormat.format(Ndate);
-            output = outPutDate;
+            output = outputFormat.format(parsedDate);
 
         } catch (ParseException e) {
 
             e.printStackTrace();
-            outPutDate = date;
-            output = outPutDate;
+            output = date;
         }
         return output;
     }
@@ -681,31 +666,31 @@ public class TrainUtils {
      * Every listed key is required; any missing key logs and returns an empty list. The result
      * holds at most one model.
      */
-    public static ArrayList parsePnrStatus(JSONObject jsnObject) {
+    public static ArrayList parsePnrStatus(JSONObject jsonObject) {
         ArrayList<PNRStatusModel> serverData = new ArrayList<>();
         PNRStatusModel model;
         try {
             model = new PNRStatusModel();
-            model.setPnr(jsnObject.getString("pnr"));
-            model.setTrainName(jsnObject.getString("train_name"));
-            model.setTrainNumber(jsnObject.getString("train_num"));
-            model.setDateOfJourney(jsnObject.getString("doj"));
-            JSONObject boardingObject = jsnObject.getJSONObject("boarding_point");
+            model.setPnr(jsonObject.getString("pnr"));
+            model.setTrainName(jsonObject.getString("train_name"));
+            model.setTrainNumber(jsonObject.getString("train_num"));
+            model.setDateOfJourney(jsonObject.getString("doj"));
+            JSONObject boardingObject = jsonObject.getJSONObject("boarding_point");
             model.setBoardingPointName(boardingObject.getString("name"));
             model.setBoardingPointCode(boardingObject.getString("code"));
-            JSONObject reservationObject = jsnObject.getJSONObject("reservation_upto");
+            JSONObject reservationObject = jsonObject.getJSONObject("reservation_upto");
             model.setReservationUptoName(reservationObject.getString("name"));
             model.setReservationUptoCode(reservationObject.getString("code"));
-            model.setError(jsnObject.getString("error"));
-            model.setTotalPassengers(jsnObject.getString("total_passengers"));
-            JSONObject trainStartDateObject = jsnObject.getJSONObject("train_start_date");
+            model.setError(jsonObject.getString("error"));
+            model.setTotalPassengers(jsonObject.getString("total_passengers"));
+            JSONObject trainStartDateObject = jsonObject.getJSONObject("train_start_date");
             // Day, then "=", then month and year run together, e.g. "5", "3", "2018" gives
             // "5=32018".
             model.setTrainStartDate(trainStartDateObject.getString("day") + "=" + trainStartDateObject.getString("month") + trainStartDateObject.getString("year"));
-            model.setChartPrepared(jsnObject.getString("chart_prepared"));
-            model.setTravelClass(jsnObject.getString("class"));
-            JSONArray array = jsnObject.getJSONArray("passengers");
-            ArrayList serverList = new ArrayList();
+            model.setChartPrepared(jsonObject.getString("chart_prepared"));
+            model.setTravelClass(jsonObject.getString("class"));
+            JSONArray array = jsonObject.getJSONArray("passengers");
+            ArrayList passengers = new ArrayList();
             for (int i = 0; i < array.length(); i++) {
                 PassengerModel passenger = new PassengerModel();
                 JSONObject passengerObject = array.getJSONObject(i);
@@ -713,14 +698,14 @@ public class TrainUtils {
                 passenger.setCoachPosition(passengerObject.getString("coach_position"));
                 passenger.setNumber(passengerObject.getString("no"));
                 passenger.setCurrentStatus(passengerObject.getString("current_status"));
-                serverList.add(passenger);
+                passengers.add(passenger);
             }
-            model.setPassengers(serverList);
+            model.setPassengers(passengers);
             serverData.add(model);
             Log.e("listSize", ":::::::::::" + serverData.size());
             return serverData;
-        } catch (JSONException josnException) {
-            Log.e("Exception", "PNR Status" + josnException.getMessage());
+        } catch (JSONException e) {
+            Log.e("Exception", "PNR Status" + e.getMessage());
         }
         return serverData;
     }
@@ -729,17 +714,17 @@ public class TrainUtils {
      * Returns null if "route" is missing. If a later stop fails, the stops parsed before it are
      * still returned.
      */
-    public static ArrayList parseTrainRoute(JSONObject jsnObject) {
-        JSONArray listOfArray = null;
+    public static ArrayList parseTrainRoute(JSONObject jsonObject) {
+        JSONArray routeArray = null;
 
         LiveStatusModel model = null;
-        ArrayList<LiveStatusModel> serverModel = null;
+        ArrayList<LiveStatusModel> stops = null;
         try {
-            listOfArray = jsnObject.getJSONArray("route");
-            serverModel = new ArrayList<LiveStatusModel>();
-            for (int i = 0; i < listOfArray.length(); i++) {
+            routeArray = jsonObject.getJSONArray("route");
+            stops = new ArrayList<LiveStatusModel>();
+            for (int i = 0; i < routeArray.length(); i++) {
                 model = new LiveStatusModel();
-                JSONObject trainObject = (JSONObject) listOfArray.get(i);
+                JSONObject trainObject = (JSONObject) routeArray.get(i);
                 // Each JSON key feeds the setter shown on its line; keep this mapping in step with
                 // whatever reads the model.
                 model.setStopCount(trainObject.getInt("halt"));
@@ -750,31 +735,31 @@ public class TrainUtils {
                 model.setActualArrival(trainObject.getString("fullname"));
                 model.setTrainName(trainObject.getString("scharr"));
                 model.setScheduledArrival(trainObject.getString("schdep"));
-                serverModel.add(model);
+                stops.add(model);
             }
-            Log.e("listSize", ":::::::::::" + serverModel.size());
-            return serverModel;
+            Log.e("listSize", ":::::::::::" + stops.size());
+            return stops;
         } catch (JSONException ex) {
 
         }
-        return serverModel;
+        return stops;
     }
 
     /**
      * Same partial-result rule as parseTrainRoute. The "_date" fields must match "dd MMM yyyy" for
      * formatDayMonth.
      */
-    public static ArrayList parseLiveStatusRoute(JSONObject jsnObject, String position) {
-        JSONArray listOfArray = null;
+    public static ArrayList parseLiveStatusRoute(JSONObject jsonObject, String position) {
+        JSONArray routeArray = null;
 
         LiveStatusModel model = null;
-        ArrayList<LiveStatusModel> serverModel = null;
+        ArrayList<LiveStatusModel> stops = null;
         try {
-            listOfArray = jsnObject.getJSONArray("route");
-            serverModel = new ArrayList<>();
-            for (int i = 0; i < listOfArray.length(); i++) {
+            routeArray = jsonObject.getJSONArray("route");
+            stops = new ArrayList<>();
+            for (int i = 0; i < routeArray.length(); i++) {
                 model = new LiveStatusModel();
-                JSONObject trainObject = (JSONObject) listOfArray.get(i);
+                JSONObject trainObject = (JSONObject) routeArray.get(i);
                 model.setExpectedTime(formatDayMonth(trainObject.getString("actarr_date")) + "\n" + trainObject.getString("actarr"));
                 model.setTrainNumber(trainObject.getString("actarr"));
                 model.setCurrentStation(formatDayMonth(trainObject.getString("scharr_date")) + "\n" + trainObject.getString("scharr"));
@@ -789,14 +774,14 @@ public class TrainUtils {
                 model.setCancelled(trainObject.getBoolean("has_arrived"));
                 model.setDiverted(trainObject.getBoolean("has_departed"));
                 model.setScheduledArrival(trainObject.getString("schdep"));
-                serverModel.add(model);
+                stops.add(model);
             }
-            Log.e("listSize", ":::::::::::" + serverModel.size());
-            return serverModel;
+            Log.e("listSize", ":::::::::::" + stops.size());
+            return stops;
         } catch (JSONException ex) {
             Log.e("JSONException::::: ", "" + ex.getMessage());
         }
-        return serverModel;
+        return stops;
     }
 
     /**
@@ -825,9 +810,9 @@ public class TrainUtils {
             Log.e("listSize", ":::::::::::" + nameHolder[1]);
             trainName = nameHolder[1].substring(0, nameHolder[1].length() - 1);
 
-        } catch (JSONException josnException) {
+        } catch (JSONException e) {
             Log.e("JSONEXCEPTION", "josnExcetpion");
-        } catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             Log.e("IndexOutOfBound", "Index OutofBoundExcetpion");
         }
         return trainName;
@@ -971,11 +956,11 @@ public class TrainUtils {
         pd.show();
 
         RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
-        String server = TrainApi.BASE_URL + "/route/train/" + trainNumber + "/apikey/" + apiKey;
+        String url = TrainApi.BASE_URL + "/route/train/" + trainNumber + "/apikey/" + apiKey;
 
         // The API key is left out of the log
-        Log.e("TAG", "getTrainRouteServerDate: " + server.substring(0, server.lastIndexOf("/apikey/")));
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, server,
+        Log.e("TAG", "getTrainRouteServerDate: " + url.substring(0, url.lastIndexOf("/apikey/")));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new TrainInfoResponseListener(context, trainNameToShow, trainNumber, pd), new ArrivalsErrorListener(pd));
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
@@ -993,10 +978,10 @@ public class TrainUtils {
         pd.setCancelable(false);
 
         RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
-        String server = TrainApi.BASE_URL + "/pnr_status/pnr/" + pnr + "/apikey/" + apiKey;
+        String url = TrainApi.BASE_URL + "/pnr_status/pnr/" + pnr + "/apikey/" + apiKey;
         // The API key is left out of the log
-        Log.e("URLIS::", server.substring(0, server.lastIndexOf("/apikey/")));
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, server,
+        Log.e("URLIS::", url.substring(0, url.lastIndexOf("/apikey/")));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new PnrResponseListener(context, pd), new ArrivalsErrorListener(pd));
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
@@ -1012,11 +997,11 @@ public class TrainUtils {
         pd.setCancelable(false);
 
         RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
-        String server = TrainApi.BASE_URL + "/live/train/" + trainNumber + "/doj/" + dateOfApi + "/apikey/" + apiKey;
+        String url = TrainApi.BASE_URL + "/live/train/" + trainNumber + "/doj/" + dateOfApi + "/apikey/" + apiKey;
 
         // The API key is left out of the log
-        Log.e("TAG", "getDataFromServer: " + server.substring(0, server.lastIndexOf("/apikey/")));
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, server,
+        Log.e("TAG", "getDataFromServer: " + url.substring(0, url.lastIndexOf("/apikey/")));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new LiveStatusResponseListener(trainNameToShow, context, trainNumber, fragmentName, pd), new ArrivalsErrorListener(pd));
 
 
@@ -1126,9 +1111,9 @@ public class TrainUtils {
 
         boolean mobile = false;
 
-        NetworkInfo wifiOrMobile = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (wifiOrMobile != null) {
-            wifi = wifiOrMobile.isConnectedOrConnecting();
+        NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (wifiInfo != null) {
+            wifi = wifiInfo.isConnectedOrConnecting();
             connected = wifi;
         }
 
@@ -1173,22 +1158,18 @@ public class TrainUtils {
     /**
      * Swaps the month name for its number, e.g. "05-Mar-2018" gives "05-03-2018".
      */
-    public static String formatDateWithMonthNumber(String dateObject) {
+    public static String formatDateWithMonthNumber(String date) {
 
-        String output = null;
-        String result = getMonthNumber(dateObject.split("-")[1]);
-        output = dateObject.split("-")[0] + "-" + result + "-" + dateObject.split("-")[2];
-        return output;
+        String monthNumber = getMonthNumber(date.split("-")[1]);
+        return date.split("-")[0] + "-" + monthNumber + "-" + date.split("-")[2];
     }
 
     /**
      * Keeps only day and month, e.g. "05-Mar-2018" gives "05-03".
      */
-    public static String formatDateMonthNumber(String dateObject) {
+    public static String formatDateMonthNumber(String date) {
 
-        String output = null;
-        output = dateObject.split("-")[0] + "-" + getMonthNumber(dateObject.split("-")[1]);
-        return output;
+        return date.split("-")[0] + "-" + getMonthNumber(date.split("-")[1]);
     }
 
     /**
@@ -1201,11 +1182,11 @@ public class TrainUtils {
         String[] names = null;
         try {
             in = new BufferedReader(new InputStreamReader(mContext.getAssets().open("station_code_list.txt"), "UTF-8"));
-            String str;
-            while ((str = in.readLine()) != null) {
+            String line;
+            while ((line = in.readLine()) != null) {
                 // Lines are joined with no separator, so the file's line breaks must fall on
                 // commas or codes will merge.
-                builder.append(str);
+                builder.append(line);
             }
             Log.e("String is","String: "+builder.toString());
 
