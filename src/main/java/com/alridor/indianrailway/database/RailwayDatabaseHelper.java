@@ -32,7 +32,7 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
         // Only getTrainNumber is unique here, so inserting a train number that is already saved
         // makes insert() return -1 and no row is added. trainID is an integer primary key that
         // SQLite assigns when the row is inserted.
-        String Createtblqury = "create table IF NOT EXISTS trainBasicInformation(" +
+        String createTableQuery = "create table IF NOT EXISTS trainBasicInformation(" +
                 "trainID integer primary key," +
                 "getTrainData text," +
                 "trainDestinationInformation text," +
@@ -42,8 +42,8 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
                 "toStationCode text," +
                 "getTrainNumber text unique" +
                 ");";
-        Log.e("Createtblqury", Createtblqury + "");
-        sqLiteDatabase.execSQL(Createtblqury);
+        Log.e("Createtblqury", createTableQuery + "");
+        sqLiteDatabase.execSQL(createTableQuery);
         // pnrNumber is an integer primary key, so a repeated PNR is rejected. getTrainNumber is
         // also unique, so a second PNR on the same train number is rejected too, even when the PNR
         // differs.
@@ -69,7 +69,7 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 
@@ -122,22 +122,21 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
         ArrayList<TrainInformation> searchList = getSearches();
         // Both codes must match exactly, including case and surrounding spaces. insertSearch
         // stores the codes trimmed, so callers should pass trimmed codes.
-        String QUERY = "DELETE FROM " + "searchTable" + " WHERE fromStationCode=? " +
+        String query = "DELETE FROM " + "searchTable" + " WHERE fromStationCode=? " +
                 "and toStationCode =?";
-        Log.e("QUERY IS:", QUERY);
-        sqLiteDatabase.execSQL(QUERY, new Object[]{from, to});
+        Log.e("QUERY IS:", query);
+        sqLiteDatabase.execSQL(query, new Object[]{from, to});
 
     }
 
     /**
-     * zName is the only field allowed to be null or empty; it goes into trainInfoSource. The
-     * method returns true once validation passes, even when insert fails on a duplicate train
-     * number.
+     * trainInfoSource is the only field allowed to be null or empty. The method returns true once
+     * validation passes, even when insert fails on a duplicate train number.
      */
-    public boolean insertTrainInformation(String tname, String departure, String arrival, String number,
-                                          String zName, String fromStation, String toStation) {
+    public boolean insertTrainInformation(String trainName, String departure, String arrival, String trainNumber,
+                                          String trainInfoSource, String fromStation, String toStation) {
 
-        if (tname == null || tname.isEmpty() || number == null || number.isEmpty() || departure == null || departure.isEmpty()
+        if (trainName == null || trainName.isEmpty() || trainNumber == null || trainNumber.isEmpty() || departure == null || departure.isEmpty()
                 || arrival == null || arrival.isEmpty() || fromStation == null || fromStation.isEmpty()
                 || toStation == null || toStation.isEmpty()) {
             return false;
@@ -147,11 +146,11 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
 
         ContentValues contentValues = new ContentValues();
 
-        contentValues.put("getTrainData", tname);
+        contentValues.put("getTrainData", trainName);
         contentValues.put("trainSourceStation", departure);
         contentValues.put("trainDestinationInformation", arrival);
-        contentValues.put("getTrainNumber", number);
-        contentValues.put("trainInfoSource", zName);
+        contentValues.put("getTrainNumber", trainNumber);
+        contentValues.put("trainInfoSource", trainInfoSource);
         contentValues.put("fromStationCode", fromStation);
         contentValues.put("toStationCode", toStation);
 
@@ -160,13 +159,12 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * tname and arrival are the from and to station codes. When departure or toStation is blank,
-     * the display columns fall back to those codes. The return value only reports validation; a
-     * skipped duplicate still returns true.
+     * When fromStationName or toStationName is blank, the display columns fall back to the station
+     * codes. The return value only reports validation; a skipped duplicate still returns true.
      */
-    public boolean insertSearch(String tname, String arrival, String departure, String toStation) {
+    public boolean insertSearch(String fromStationCode, String toStationCode, String fromStationName, String toStationName) {
 
-        if (tname == null || tname.isEmpty() || arrival == null || arrival.isEmpty()) {
+        if (fromStationCode == null || fromStationCode.isEmpty() || toStationCode == null || toStationCode.isEmpty()) {
             return false;
         }
 
@@ -174,18 +172,18 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
 
         ContentValues contentValues = new ContentValues();
 
-        contentValues.put("fromStationCode", tname.trim());
-        contentValues.put("toStationCode", arrival.trim());
+        contentValues.put("fromStationCode", fromStationCode.trim());
+        contentValues.put("toStationCode", toStationCode.trim());
 
-        if (departure != null && !departure.isEmpty()) {
-            contentValues.put("trainSourceStation", departure.trim());
+        if (fromStationName != null && !fromStationName.isEmpty()) {
+            contentValues.put("trainSourceStation", fromStationName.trim());
         } else {
-            contentValues.put("trainSourceStation", tname.trim());
+            contentValues.put("trainSourceStation", fromStationCode.trim());
         }
-        if (toStation != null && !toStation.isEmpty()) {
-            contentValues.put("trainDestinationInformation", toStation.trim());
+        if (toStationName != null && !toStationName.isEmpty()) {
+            contentValues.put("trainDestinationInformation", toStationName.trim());
         } else {
-            contentValues.put("trainDestinationInformation", arrival.trim());
+            contentValues.put("trainDestinationInformation", toStationCode.trim());
         }
         boolean isPresent = false;
 
@@ -197,8 +195,8 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
         for (TrainInformation trainInformation : list) {
             // The comparison trims both sides and ignores case, so "ndls " and "NDLS" count as the
             // same station.
-            if (trainInformation.getTrainName().trim().equalsIgnoreCase(tname.trim())
-                    && trainInformation.getTrainZone().trim().equalsIgnoreCase(arrival.trim())) {
+            if (trainInformation.getTrainName().trim().equalsIgnoreCase(fromStationCode.trim())
+                    && trainInformation.getTrainZone().trim().equalsIgnoreCase(toStationCode.trim())) {
                 isPresent = true;
             }
         }
@@ -212,7 +210,7 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList getSearches() {
-        ArrayList SearchList = new ArrayList();
+        ArrayList searchList = new ArrayList();
         SQLiteDatabase db = this.getWritableDatabase();
 
         String selectQuery = "SELECT  * FROM searchTable";
@@ -230,17 +228,17 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
                 Log.e("FROM:::: ", trainInformation.getTrainName());
                 Log.e("TO:::", trainInformation.getTrainZone());
 
-                SearchList.add(trainInformation);
+                searchList.add(trainInformation);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return SearchList;
+        return searchList;
     }
 
-    public void deleteTrain(String trainno) {
+    public void deleteTrain(String trainNumber) {
 
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
-        int output = sqLiteDatabase.delete("trainBasicInformation", "getTrainNumber=?", new String[]{trainno});
+        int output = sqLiteDatabase.delete("trainBasicInformation", "getTrainNumber=?", new String[]{trainNumber});
         Log.e("count of Delete", "" + output);
 
     }
@@ -249,9 +247,9 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
      * type is accepted but never stored. Strings are only checked for null, so empty values can
      * still be saved.
      */
-    public boolean insertPnr(String pnr, String tnumber, String tname, String date, String dname, String type, String aname) {
+    public boolean insertPnr(String pnr, String trainNumber, String trainName, String date, String fromStation, String type, String toStation) {
 
-        if (pnr == null || tname == null || dname == null || aname == null || tnumber == null || date == null) {
+        if (pnr == null || trainName == null || fromStation == null || toStation == null || trainNumber == null || date == null) {
             return false;
         }
 
@@ -260,10 +258,10 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
 
         contentValues.put("pnrNumber", pnr);
-        contentValues.put("getTrainData", tname);
-        contentValues.put("trainSourceStation", dname);
-        contentValues.put("trainDestinationInformation", aname);
-        contentValues.put("getTrainNumber", tnumber);
+        contentValues.put("getTrainData", trainName);
+        contentValues.put("trainSourceStation", fromStation);
+        contentValues.put("trainDestinationInformation", toStation);
+        contentValues.put("getTrainNumber", trainNumber);
         contentValues.put("dateOfJourney", date);
 
         // insert() returns -1 on a constraint failure, such as a repeated PNR or train number, and
@@ -272,8 +270,8 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
 
         int count = getPnrCount();
 
-        String search_show_pnr = "SELECT  * FROM pnrTable";
-        Cursor cursor = sqLiteDatabase.rawQuery(search_show_pnr, null);
+        String selectQuery = "SELECT  * FROM pnrTable";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, null);
 
         Log.e("TAG", "insertPNR: " + cursor.getCount());
         cursor.close();
@@ -312,7 +310,6 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public int getPnrCount() {
-        int out = (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), "pnrTable");
-        return out;
+        return (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), "pnrTable");
     }
 }
