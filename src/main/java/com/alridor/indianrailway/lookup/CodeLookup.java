@@ -70,9 +70,9 @@ public interface CodeLookup {
     /**
      * Maps an age label to its age code
      *
-     * @param elderly Age label
+     * @param age     Age label
      * @param context Context to be used for the string retrieval
      * @return Age code
      */
-    String getAgeCode(String elderly, Context context);
+    String getAgeCode(String age, Context context);
 }

@@ -131,10 +131,9 @@ public class CodeLookupImpl implements CodeLookup {
 
             // Remove the quote characters
             for (int i = 0; i < trainCodes.length; i++) {
-                String string = trainCodes[i];
                 // Every double-quote character is removed, not just the ones at the ends, so a
                 // name containing a quote mark loses it too.
-                trainCodes[i] = string.replace("\"", "");
+                trainCodes[i] = trainCodes[i].replace("\"", "");
             }
         }
 
@@ -206,8 +205,7 @@ public class CodeLookupImpl implements CodeLookup {
 
             // Remove the quote characters
             for (int i = 0; i < stationCodes.length; i++) {
-                String string = stationCodes[i];
-                stationCodes[i] = string.replace("\"", "");
+                stationCodes[i] = stationCodes[i].replace("\"", "");
             }
         }
 
@@ -296,25 +294,25 @@ public class CodeLookupImpl implements CodeLookup {
     /**
      * Maps an age label from R.array.agelimit to its age code
      *
-     * @param elderly Age label
+     * @param age     Age label
      * @param context Context to be used for the string retrieval
      * @return Age code, "19" when nothing matches
      */
     @Override
-    public String getAgeCode(String elderly, Context context) {
+    public String getAgeCode(String age, Context context) {
 
         String ageCode = "19";
 
         String[] ageArray = context.getResources().getStringArray(R.array.agelimit);
         // Codes follow the order of R.array.agelimit. An unmatched label gives "19", a value that
         // no entry in the array maps to.
-        if (ageArray[0].trim().equalsIgnoreCase(elderly)) {
+        if (ageArray[0].trim().equalsIgnoreCase(age)) {
             ageCode = "10";
-        } else if (ageArray[1].trim().equalsIgnoreCase(elderly)) {
+        } else if (ageArray[1].trim().equalsIgnoreCase(age)) {
             ageCode = "20";
-        } else if (ageArray[2].trim().equalsIgnoreCase(elderly)) {
+        } else if (ageArray[2].trim().equalsIgnoreCase(age)) {
             ageCode = "61";
-        } else if (ageArray[3].trim().equalsIgnoreCase(elderly)) {
+        } else if (ageArray[3].trim().equalsIgnoreCase(age)) {
             ageCode = "62";
         }
 

@@ -7,6 +7,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
+import com.alridor.indianrailway.TrainApi;
 import com.alridor.indianrailway.model.LiveStatusModel;
 import com.alridor.indianrailway.network.RequestManager;
 
@@ -32,15 +33,15 @@ public class SaveTrainInfoIntentService extends IntentService {
         // The app's one request queue, so no intent starts dispatcher threads of its own.
         RequestQueue queue = RequestManager.getInstance(this).getRequestQueue();
         // The URL is built from the train number stored in the field
-        String url = com.alridor.indianrailway.TrainApi.BASE_URL + "/suggest_train/trains/" + this.trainNumber + "/apikey/" + apiKey + "/";
+        String url = TrainApi.BASE_URL + "/suggest_train/trains/" + this.trainNumber + "/apikey/" + apiKey + "/";
         TrainInfoResponseListener trainInfoListener = new TrainInfoResponseListener(SaveTrainInfoIntentService.this);
         TrainInfoErrorListener trainInfoErrorListener = new TrainInfoErrorListener(SaveTrainInfoIntentService.this);
-        StringRequest jsObjRequest = new StringRequest(Request.Method.GET, url, trainInfoListener, trainInfoErrorListener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, trainInfoListener, trainInfoErrorListener);
 
         // Timeout of 5000 ms, one retry, backoff multiplier 1.0, so a slow server costs up to
         // about 10 seconds before the error listener runs.
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1,1.0f));
-        queue.add(jsObjRequest);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1,1.0f));
+        queue.add(request);
     }
     @Override
     protected void onHandleIntent(Intent intent) {
@@ -55,11 +56,11 @@ public class SaveTrainInfoIntentService extends IntentService {
             // when several rows match, the last one wins.
             if(liveStatusModelArrayList.get(i).getTrainName().equalsIgnoreCase("Source")) {
                 sourceStation = liveStatusModelArrayList.get(i).getActualArrival();
-                sourceTime = liveStatusModelArrayList.get(i).getScheduledArrival();;
+                sourceTime = liveStatusModelArrayList.get(i).getScheduledArrival();
             }
             else if(liveStatusModelArrayList.get(i).getScheduledArrival().equalsIgnoreCase("Destination")) {
                 destinationStation = liveStatusModelArrayList.get(i).getActualArrival();
-                destinationTime = liveStatusModelArrayList.get(i).getTrainName();;
+                destinationTime = liveStatusModelArrayList.get(i).getTrainName();
             }
         }
         // The response arrives asynchronously, after onHandleIntent has returned and maybe after

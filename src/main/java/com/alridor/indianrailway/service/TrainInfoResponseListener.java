@@ -29,11 +29,11 @@ class TrainInfoResponseListener implements Response.Listener<String> {
         // Any parse or database exception is swallowed, so a bad response leaves the database
         // unchanged without any signal.
         try {
-            JSONObject trainInfromation = new JSONObject(response);
-            String responseCode = trainInfromation.getString("response_code");
+            JSONObject trainInformation = new JSONObject(response);
+            String responseCode = trainInformation.getString("response_code");
             // Only a "200" response_code is stored; other codes are ignored.
             if (responseCode.equalsIgnoreCase("200")) {
-                String trainName = TrainUtils.parseTrainNameFromJson(trainInfromation);
+                String trainName = TrainUtils.parseTrainNameFromJson(trainInformation);
                 RailwayDatabaseHelper databaseHelper = new RailwayDatabaseHelper(service,
                         "trainInformation", null, 1);
                 databaseHelper.getWritableDatabase();
