@@ -25,7 +25,7 @@ public class RequestManager {
 		requestQueue = getRequestQueue();
 		// The image loader shares the request queue built just above, so both must exist before
 		// the loader is created.
-		imageLoader = new ImageLoader(requestQueue, new ResponseCache(this));
+		imageLoader = new ImageLoader(requestQueue, new BitmapCache(this));
 	}
 
 	/**

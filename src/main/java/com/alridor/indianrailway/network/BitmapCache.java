@@ -9,21 +9,21 @@ import com.android.volley.toolbox.ImageLoader;
  *custom memory client object for image loader
  * 
  */
-class ResponseCache implements ImageLoader.ImageCache {
+class BitmapCache implements ImageLoader.ImageCache {
 
-	private final LruCache cache;
+	private final LruCache<String, Bitmap> cache;
 	final RequestManager owner;
 
-	ResponseCache(RequestManager requestManager) {
+	BitmapCache(RequestManager requestManager) {
 		owner=requestManager;
 				// The cache is created with a size of 20; getBitmap and putBitmap go through it.
-				cache = new LruCache(
+				cache = new LruCache<String, Bitmap>(
 						20);
 	}
 
 	@Override
 	public Bitmap getBitmap(String url) {
-		return (Bitmap) cache.get(url);
+		return cache.get(url);
 	}
 
 	@Override
