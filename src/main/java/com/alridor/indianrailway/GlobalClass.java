@@ -18,15 +18,15 @@ import java.util.HashMap;
 public class GlobalClass extends Application {
 
 	private static Context appContext;
-	public static InterstitialAd testInterstitialAd;
+	public static InterstitialAd interstitialAd;
 	final HashMap<TrackerId, Tracker> trackers = new HashMap<TrackerId, Tracker>();
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		appContext = getApplicationContext();
-		testInterstitialAd = new InterstitialAd(this);
-		testInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 		// Loaded from the main looper once onCreate has returned: the ads SDK's worker thread may
 		// ask for this application while it holds a lock that loadAd needs, and under Robolectric
 		// that request waits until onCreate is over, so loading here can deadlock.
@@ -43,7 +43,7 @@ public class GlobalClass extends Application {
 	}
 
 	public static void loadInterstitialAd() {
-		testInterstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	public synchronized Tracker getTracker(TrackerId trackerId) {

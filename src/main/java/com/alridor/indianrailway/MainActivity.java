@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
 			footerView.setVisibility(hide ? View.GONE : View.VISIBLE);
 		}
 
-		public void setHederState(Boolean hide) {
+		public void setHeaderState(Boolean hide) {
 			headerView.setVisibility(hide ? View.GONE : View.VISIBLE);
 		}
 	}
@@ -131,8 +131,8 @@ public class MainActivity extends AppCompatActivity {
 		}
 		changeDataButton.setVisibility(View.GONE);
 		if (title != 0 && !adShown && TrainUtils.isInterstitialLoaded(this)) {
-			GlobalClass.testInterstitialAd.setAdListener(new ToggleAdListener(this));
-			GlobalClass.testInterstitialAd.show();
+			GlobalClass.interstitialAd.setAdListener(new ToggleAdListener(this));
+			GlobalClass.interstitialAd.show();
 		}
 		getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, tag)
 				.addToBackStack(tag).commit();
@@ -244,9 +244,9 @@ public class MainActivity extends AppCompatActivity {
 		int screens = getSupportFragmentManager().getBackStackEntryCount();
 		if (!adShown && TrainUtils.isInterstitialLoaded(this)) {
 			// The listeners pop the screen when the ad opens; on the home screen the ad stays there.
-			GlobalClass.testInterstitialAd.setAdListener(screens == 0 ? new ResetTitleAdListener(this)
+			GlobalClass.interstitialAd.setAdListener(screens == 0 ? new ResetTitleAdListener(this)
 					: screens == 1 ? new MainTitleAdListener(this) : new MainAdListener(this));
-			GlobalClass.testInterstitialAd.show();
+			GlobalClass.interstitialAd.show();
 			return;
 		}
 		super.onBackPressed();

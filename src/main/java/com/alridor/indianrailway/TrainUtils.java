@@ -581,7 +581,7 @@ public class TrainUtils {
      */
     public static void setMainActivityFlags(Context c, Boolean value) {
         ((MainActivity) c).getHideBottomBar().setFooterState(value);
-        ((MainActivity) c).getHideBottomBar().setHederState(value);
+        ((MainActivity) c).getHideBottomBar().setHeaderState(value);
     }
 
     public static void showMainView(Activity activity) {
@@ -927,7 +927,7 @@ public class TrainUtils {
     }
 
     public static boolean isInterstitialLoaded(Context context) {
-        if (GlobalClass.testInterstitialAd != null && GlobalClass.testInterstitialAd.isLoaded()) {
+        if (GlobalClass.interstitialAd != null && GlobalClass.interstitialAd.isLoaded()) {
             return true;
         }
         return false;
