@@ -231,12 +231,12 @@ public class TrainUtils {
      * the same across all call sites. getWritableDatabase() runs first so the database is created
      * or upgraded before use.
      */
-    public static void deleteTrain(Context context, String trainNumber) {
+    public static void deletePnr(Context context, String pnrNumber) {
 
         RailwayDatabaseHelper helper = new RailwayDatabaseHelper(context, "trainInformation",
                 null, 1);
         helper.getWritableDatabase();
-        helper.deletePnr(trainNumber);
+        helper.deletePnr(pnrNumber);
 
     }
 

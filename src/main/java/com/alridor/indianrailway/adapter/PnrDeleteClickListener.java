@@ -22,7 +22,7 @@ class PnrDeleteClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Storage is keyed by the trimmed PNR number.
-        TrainUtils.deleteTrain(this.adapter.context, this.pnr.getPnrNumber().trim());
+        TrainUtils.deletePnr(this.adapter.context, this.pnr.getPnrNumber().trim());
         this.adapter.pnrs.remove(this.position);
         this.adapter.notifyItemRemoved(this.position);
         // Shifted rows after the removed one rebind, so their stored positions are updated.
