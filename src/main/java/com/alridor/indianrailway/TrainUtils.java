@@ -785,13 +785,13 @@ public class TrainUtils {
     }
 
     /**
-     * Passes trimmed name and number to deleteSearch on the shared database.
+     * Passes the trimmed from and to station codes to deleteSearch on the shared database.
      */
-    public static void saveTrain(Context context, String trainName, String trainNumber) {
+    public static void deleteSearch(Context context, String fromStationCode, String toStationCode) {
         RailwayDatabaseHelper helper = new RailwayDatabaseHelper(context, "trainInformation",
                 null, 1);
         helper.getWritableDatabase();
-        helper.deleteSearch(trainName.trim(), trainNumber.trim());
+        helper.deleteSearch(fromStationCode.trim(), toStationCode.trim());
     }
 
     /**

@@ -23,7 +23,7 @@ class DeleteSavedTrainListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Both getTrainName and getTrainZone must be non-null, since trim is called on each.
-        TrainUtils.saveTrain(adapter.context, train.getTrainName().trim(), train.getTrainZone().trim());
+        TrainUtils.deleteSearch(adapter.context, train.getTrainName().trim(), train.getTrainZone().trim());
         // The removal uses the position captured at bind time, which has to still match this
         // train.
         adapter.savedTrains.remove(position);
