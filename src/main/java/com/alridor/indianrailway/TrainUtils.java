@@ -1026,7 +1026,7 @@ public class TrainUtils {
     /**
      * Reads from the same "trainInformation" database at version 1 as the other helpers.
      */
-    public static ArrayList loadRecentTrains(Context context) {
+    public static ArrayList loadRecentSearches(Context context) {
         RailwayDatabaseHelper helper = new RailwayDatabaseHelper(context, "trainInformation",
                 null, 1);
         helper.getWritableDatabase();

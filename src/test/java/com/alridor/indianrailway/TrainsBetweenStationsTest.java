@@ -194,7 +194,7 @@ public class TrainsBetweenStationsTest {
 		saved.getChildAt(0).findViewById(R.id.deleteSearchSaveRow).performClick();
 		TestSupport.idle();
 		assertEquals(0, saved.getChildCount());
-		assertEquals(0, TrainUtils.loadRecentTrains(main).size());
+		assertEquals(0, TrainUtils.loadRecentSearches(main).size());
 		assertEquals("No more saved train", ShadowToast.getTextOfLatestToast());
 	}
 

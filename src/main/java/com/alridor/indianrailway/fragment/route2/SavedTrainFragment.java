@@ -44,7 +44,7 @@ public class SavedTrainFragment extends Fragment {
         InputMethodManager input = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         input.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         // A new adapter is built on every resume so trains saved while this tab was hidden appear.
-        ArrayList arrayList = TrainUtils.loadRecentTrains(getActivity());
+        ArrayList arrayList = TrainUtils.loadRecentSearches(getActivity());
         SavedTrainAdapter adapter = new SavedTrainAdapter(getActivity(), arrayList);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
