@@ -934,20 +934,20 @@ public class TrainUtils {
     }
 
     /**
-     * Maps quota codes to list positions; any unknown code gets 1, the same as "19".
+     * Maps age codes to list positions; any unknown code gets 1, the same as "19".
      */
-    public static int getQuotaIndex(String searchQuota) {
-        int quotaNumber = 1;
-        if (searchQuota.equalsIgnoreCase("10")) {
-            quotaNumber = 0;
-        } else if (searchQuota.equalsIgnoreCase("19")) {
-            quotaNumber = 1;
-        } else if (searchQuota.equalsIgnoreCase("61")) {
-            quotaNumber = 2;
-        } else if (searchQuota.equalsIgnoreCase("62")) {
-            quotaNumber = 3;
+    public static int getAgeIndex(String ageCode) {
+        int index = 1;
+        if (ageCode.equalsIgnoreCase("10")) {
+            index = 0;
+        } else if (ageCode.equalsIgnoreCase("19")) {
+            index = 1;
+        } else if (ageCode.equalsIgnoreCase("61")) {
+            index = 2;
+        } else if (ageCode.equalsIgnoreCase("62")) {
+            index = 3;
         }
-        return quotaNumber;
+        return index;
     }
 
     public static void getTrainRoute(final Context context, final String trainNumber, String trainNameToShow, String apiKey) {

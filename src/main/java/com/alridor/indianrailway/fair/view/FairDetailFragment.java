@@ -111,7 +111,7 @@ public class FairDetailFragment extends Fragment {
         ageadl.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         binding.ageSpinner
                 .setAdapter(ageadl);
-        int pos = TrainUtils.getQuotaIndex(homeModel.getAge());
+        int pos = TrainUtils.getAgeIndex(homeModel.getAge());
         binding.ageSpinner.setSelection(pos, false);
     }
 
