@@ -584,7 +584,7 @@ public class TrainUtils {
         ((MainActivity) c).getHideBottomBar().setHeaderState(value);
     }
 
-    public static void showMainView(Activity activity) {
+    public static void showHeaderView(Activity activity) {
         ((MainActivity) activity).headerView.setVisibility(View.VISIBLE);
     }
 

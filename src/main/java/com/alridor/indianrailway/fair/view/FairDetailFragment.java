@@ -204,7 +204,7 @@ public class FairDetailFragment extends Fragment {
                 container, false);
         rootView = binding.getRoot();
         TrainUtils.hideKeyboard(rootView, getActivity());
-        TrainUtils.showMainView(getActivity());
+        TrainUtils.showHeaderView(getActivity());
         ((MainActivity) getActivity()).enableToolbarBackButton();
         setShareListener();
         TrainUtils.setMainActivityFlags(getActivity(), true);

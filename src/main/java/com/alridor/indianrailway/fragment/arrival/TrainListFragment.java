@@ -159,7 +159,7 @@ public class TrainListFragment extends Fragment
 		rootView = inflater.inflate(R.layout.search_train_list, null);
 		bindRecyclerView(rootView);
 		TrainUtils.hideKeyboard(rootView, getActivity());
-		TrainUtils.showMainView(getActivity());
+		TrainUtils.showHeaderView(getActivity());
 		setupButtons();
 		// Arguments are read here, and the adapter is first set in onResume, which runs after
 		// this.

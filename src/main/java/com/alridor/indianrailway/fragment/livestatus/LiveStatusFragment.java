@@ -133,7 +133,7 @@ public class LiveStatusFragment extends Fragment {
         expandAllView = (ImageView) view.findViewById(R.id.expand_all_view);
         toolbarTitle = (TextView) view.findViewById(R.id.toolbar_title);
         currentPositionText = (TextView) view.findViewById(R.id.showcurrentPosition);
-        TrainUtils.showMainView(getActivity());
+        TrainUtils.showHeaderView(getActivity());
         TrainUtils.hideKeyboard(view, getActivity());
         toolbarTitle.setVisibility(View.VISIBLE);
         // Needs arguments holding "liveStatusTrain" and "position"; with no arguments, the call on

@@ -108,7 +108,7 @@ public class PnrStatusFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_show_pnrnumber_status, container, false);
         bindViews(view);
         TrainUtils.hideKeyboard(view, getActivity());
-        TrainUtils.showMainView(getActivity());
+        TrainUtils.showHeaderView(getActivity());
         setupListeners();
         populateViews();
         return view;

@@ -197,7 +197,7 @@ public class SearchTrainFragment extends Fragment {
         rootView = inflater.inflate(R.layout.search_train_list, null);
         bindViews(rootView);
         TrainUtils.hideKeyboard(rootView, getActivity());
-        TrainUtils.showMainView(getActivity());
+        TrainUtils.showHeaderView(getActivity());
         TrainUtils.showFooterView(getActivity());
         // Click listeners go on buttons owned by MainActivity, so they are rebound each time this
         // view is created.
