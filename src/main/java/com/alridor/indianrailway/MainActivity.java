@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 			hideSortAndShareButtons();
 			changeDataButton.setVisibility(View.GONE);
-			TrainUtils.setMainActivityFlags(this, false);
+			TrainUtils.setHeaderAndFooterHidden(this, false);
 		}
 	}
 

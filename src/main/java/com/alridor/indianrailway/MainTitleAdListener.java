@@ -3,8 +3,8 @@ package com.alridor.indianrailway;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Like MainAdListener, but opening the ad also resets the activity flags and restores the app
- * title.
+ * Like MainAdListener, but opening the ad also shows the header and footer again and restores the
+ * app title.
  */
 class MainTitleAdListener extends AdListener {
     final MainActivity mainActivity;
@@ -30,7 +30,7 @@ class MainTitleAdListener extends AdListener {
         super.onAdOpened();
         mainActivity.getSupportFragmentManager().popBackStackImmediate();
         // False here, unlike ToggleAdListener, which passes true.
-        TrainUtils.setMainActivityFlags(mainActivity, false);
+        TrainUtils.setHeaderAndFooterHidden(mainActivity, false);
         // Sets the title after the pop so the popped fragment's title does not stay on screen.
         mainActivity.titleText.setText(mainActivity.getResources().getString(R.string.indianrailway));
     }

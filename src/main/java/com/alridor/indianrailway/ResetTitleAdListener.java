@@ -3,7 +3,8 @@ package com.alridor.indianrailway;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Resets the flags and title when the ad opens, but leaves the back stack as it is.
+ * Shows the header and footer and resets the title when the ad opens, but leaves the back stack
+ * as it is.
  */
 class ResetTitleAdListener extends AdListener {
     final MainActivity mainActivity;
@@ -28,7 +29,7 @@ class ResetTitleAdListener extends AdListener {
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        TrainUtils.setMainActivityFlags(mainActivity, false);
+        TrainUtils.setHeaderAndFooterHidden(mainActivity, false);
         mainActivity.titleText.setText(mainActivity.getResources().getString(R.string.indianrailway));
     }
 }

@@ -3,8 +3,8 @@ package com.alridor.indianrailway;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Interstitial listener that, on opening, sets the activity flags to true without touching the
- * back stack.
+ * Interstitial listener that, on opening, hides the header and footer without touching the back
+ * stack.
  */
 class ToggleAdListener extends AdListener {
     final MainActivity mainActivity;
@@ -29,6 +29,6 @@ class ToggleAdListener extends AdListener {
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        TrainUtils.setMainActivityFlags(mainActivity, true);
+        TrainUtils.setHeaderAndFooterHidden(mainActivity, true);
     }
 }

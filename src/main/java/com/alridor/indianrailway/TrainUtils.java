@@ -579,9 +579,9 @@ public class TrainUtils {
     /**
      * The context must be a MainActivity; any other type throws ClassCastException.
      */
-    public static void setMainActivityFlags(Context c, Boolean value) {
-        ((MainActivity) c).getHideBottomBar().setFooterState(value);
-        ((MainActivity) c).getHideBottomBar().setHeaderState(value);
+    public static void setHeaderAndFooterHidden(Context context, Boolean hide) {
+        ((MainActivity) context).getHideBottomBar().setFooterState(hide);
+        ((MainActivity) context).getHideBottomBar().setHeaderState(hide);
     }
 
     public static void showHeaderView(Activity activity) {

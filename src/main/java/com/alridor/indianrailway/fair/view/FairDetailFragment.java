@@ -207,7 +207,7 @@ public class FairDetailFragment extends Fragment {
         TrainUtils.showHeaderView(getActivity());
         ((MainActivity) getActivity()).enableToolbarBackButton();
         setShareListener();
-        TrainUtils.setMainActivityFlags(getActivity(), true);
+        TrainUtils.setHeaderAndFooterHidden(getActivity(), true);
         // The adapter and title are set from the argument data before the spinners are wired, so
         // the first screen needs no network call.
         showFare(fullFare);

@@ -89,7 +89,7 @@ public class FairHomeFragment extends Fragment {
         setupDefaults();
         // Set once per view, so a picked date stays when the screen comes back.
         binding.datePicker.setText(TrainUtils.getCurrentDate() + " (OPTIONAL)");
-        TrainUtils.setMainActivityFlags(getActivity(), true);
+        TrainUtils.setHeaderAndFooterHidden(getActivity(), true);
         attachTouchListener(binding.trainCode);
         attachTouchListener(binding.fromStation);
         attachTouchListener(binding.toStation);

@@ -33,7 +33,7 @@ public class CancelledTrainsFragment extends Fragment
       // applied.
       View v = inflater.inflate(R.layout.fragment_cancelled_trains_list, null);
       bindViews(v);
-      TrainUtils.setMainActivityFlags(getActivity(), true);
+      TrainUtils.setHeaderAndFooterHidden(getActivity(), true);
       // Runs in onCreateView so the list is loaded before onResume builds the adapter from it.
       loadCancelledTrains();
       return v;

@@ -43,7 +43,7 @@ public class HomeLiveStatusFragment extends Fragment
       super.onCreateView(inflater, container, savedInstanceState);
       View v = inflater.inflate(R.layout.fragment_home_live_train_status, container, false);
       bindViews(v);
-      TrainUtils.setMainActivityFlags(getActivity(), true);
+      TrainUtils.setHeaderAndFooterHidden(getActivity(), true);
       ((MainActivity) getActivity()).hideSortAndShareButtons();
       setupPageListener();
       return v;

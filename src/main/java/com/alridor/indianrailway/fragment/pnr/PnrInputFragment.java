@@ -115,7 +115,7 @@ public class PnrInputFragment extends Fragment {
         setupButtonListener();
         loadRecentPnrs();
         // The clear listener is attached after bindViews, because pnrInput must already be bound.
-        TrainUtils.setMainActivityFlags(getActivity(), true);
+        TrainUtils.setHeaderAndFooterHidden(getActivity(), true);
         attachClearListener(pnrInput);
         return rootView;
     }

@@ -55,7 +55,7 @@ public class RouteSearchFragment extends Fragment {
         bindSearchButton();
         setupSuggestions();
 
-        TrainUtils.setMainActivityFlags(getActivity(), true);
+        TrainUtils.setHeaderAndFooterHidden(getActivity(), true);
 
         return routeSearchView;
     }

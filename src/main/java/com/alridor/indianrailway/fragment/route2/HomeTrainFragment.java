@@ -42,7 +42,7 @@ public class HomeTrainFragment extends Fragment {
         bindViews(rootView);
         // Must run before the listener is added and the view is returned, while getActivity() is
         // attached.
-        TrainUtils.setMainActivityFlags(getActivity(), true);
+        TrainUtils.setHeaderAndFooterHidden(getActivity(), true);
         addPageChangeListener();
         return rootView;
     }
