@@ -396,7 +396,7 @@ public class TrainUtils {
     /**
      * Negative days give past dates. The output uses full month names, e.g. "05-March-2018".
      */
-    public static String getFutureDate(int days) {
+    public static String getDateFromToday(int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, days);
         calendar.get(Calendar.SECOND);

@@ -136,7 +136,7 @@ public class LiveStatusTest {
 	public void aWrongStartDateOpensTheDateDialogAndTheTrainIsSavedWithStatusRouteAndDelete() throws Exception {
 		MainActivity main = open(2, "12951-Mumbai Rajdhani");
 		View dialog = dates(main).getWindow().getDecorView();
-		assertEquals(TrainUtils.getFutureDate(0) + " " + TrainUtils.getFutureDate(-3), TestSupport.text(dialog, DATES[0], DATES[3]));
+		assertEquals(TrainUtils.getDateFromToday(0) + " " + TrainUtils.getDateFromToday(-3), TestSupport.text(dialog, DATES[0], DATES[3]));
 		assertEquals("Current position- Ratlam Junction", TestSupport.text(status(main, 1), R.id.showcurrentPosition));
 
 		// The service saves the train from the intent the status started, parcelled as on a device.

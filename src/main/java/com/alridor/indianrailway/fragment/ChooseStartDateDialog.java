@@ -54,10 +54,10 @@ public class ChooseStartDateDialog extends android.support.v4.app.DialogFragment
    {
       // Offsets run 0 to -3, so the radios read today, yesterday, and two and three days back, in
       // that order.
-      firstDateRadio.setText(TrainUtils.getFutureDate(0));
-      secondDateRadio.setText(TrainUtils.getFutureDate(-1));
-      thirdDateRadio.setText(TrainUtils.getFutureDate(-2));
-      fourthDateRadio.setText(TrainUtils.getFutureDate(-3));
+      firstDateRadio.setText(TrainUtils.getDateFromToday(0));
+      secondDateRadio.setText(TrainUtils.getDateFromToday(-1));
+      thirdDateRadio.setText(TrainUtils.getDateFromToday(-2));
+      fourthDateRadio.setText(TrainUtils.getDateFromToday(-3));
    }
 
    private String getFragmentName()
