@@ -41,12 +41,11 @@ import java.util.ArrayList;
 public class MainActivity extends AppCompatActivity {
 
 	/**
-	 * Suggestions from the assets, named the way the screens read them: stationNames holds the
-	 * trains ("NUMBER-Name") for the train fields, trainNames the stations ("Name-CODE") for the
-	 * station fields.
+	 * Suggestions from the assets: trainNames holds the trains ("NUMBER-Name") for the train
+	 * fields, stationNames the stations ("Name-CODE") for the station fields.
 	 */
-	public static String[] stationNames;
 	public static String[] trainNames;
+	public static String[] stationNames;
 
 	public boolean adShown;
 	public Toolbar toolbar;
@@ -77,8 +76,8 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		CodeLookupImpl lookup = new CodeLookupImpl();
-		stationNames = lookup.loadTrains();
-		trainNames = lookup.loadStationCodes();
+		trainNames = lookup.loadTrains();
+		stationNames = lookup.loadStationCodes();
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		titleText = (TextView) findViewById(R.id.main_title);
 		headerView = findViewById(R.id.header_view);

@@ -179,10 +179,10 @@ public class FairHomeFragment extends Fragment {
     }
 
     private void createAdapters() {
-        // stationAdapter is given MainActivity.trainNames and trainAdapter is given
-        // MainActivity.stationNames, exactly as written here.
-        stationAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.trainNames);
-        trainAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.stationNames);
+        // stationAdapter is given MainActivity.stationNames and trainAdapter is given
+        // MainActivity.trainNames, exactly as written here.
+        stationAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.stationNames);
+        trainAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.trainNames);
     }
 
     /**

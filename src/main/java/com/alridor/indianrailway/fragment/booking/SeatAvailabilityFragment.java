@@ -141,13 +141,13 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
     }
 
     private void createAdapters() {
-        // The station adapter takes MainActivity.trainNames and the train adapter takes
-        // stationNames; the names are crossed as written.
+        // The station adapter takes MainActivity.stationNames and the train adapter takes
+        // trainNames.
         stationAdapter = new FilterableArrayAdapter(getActivity(),
-                R.layout.layout_autocomplete_list_row, MainActivity.trainNames);
+                R.layout.layout_autocomplete_list_row, MainActivity.stationNames);
 
         trainAdapter = new FilterableArrayAdapter(getActivity(),
-                R.layout.layout_autocomplete_list_row, MainActivity.stationNames);
+                R.layout.layout_autocomplete_list_row, MainActivity.trainNames);
     }
 
     /**

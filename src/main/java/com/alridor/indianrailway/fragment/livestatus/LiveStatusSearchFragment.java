@@ -69,7 +69,7 @@ public class LiveStatusSearchFragment extends DialogFragment
 
    private void setupAutocomplete()
    {
-      FilterableArrayAdapter adapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.stationNames);
+      FilterableArrayAdapter adapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.trainNames);
       trainNumberInput.setAdapter(adapter);
       trainNumberInput.setOnItemClickListener(new SuggestionClickListener(this));
    }

@@ -61,10 +61,10 @@ public class RouteSearchFragment extends Fragment {
     }
 
     private void setupSuggestions() {
-        // The suggestions come from the shared MainActivity.stationNames list, read when the view
+        // The suggestions come from the shared MainActivity.trainNames list, read when the view
         // is created.
         suggestionAdapter = new FilterableArrayAdapter(getActivity(),
-                R.layout.layout_autocomplete_list_row, MainActivity.stationNames
+                R.layout.layout_autocomplete_list_row, MainActivity.trainNames
         );
         trainNumberInput.setAdapter(suggestionAdapter);
         trainNumberInput.setOnItemClickListener(
