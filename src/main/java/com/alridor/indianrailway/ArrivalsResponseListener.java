@@ -14,20 +14,21 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses the station arrivals response and passes the trains, with the key, to MainActivity.
+ * Parses the station arrivals response and passes the trains, with the station name, to
+ * MainActivity.
  */
 final class ArrivalsResponseListener implements Response.Listener<String> {
 
     final Context context;
-    final String key;
+    final String stationName;
     /**
      * Dismissed on every outcome, including parse failure.
      */
     final ProgressDialog progressDialog;
 
-    ArrivalsResponseListener(Context context, String key, ProgressDialog progressDialog) {
+    ArrivalsResponseListener(Context context, String stationName, ProgressDialog progressDialog) {
         this.context = context;
-        this.key = key;
+        this.stationName = stationName;
         this.progressDialog = progressDialog;
     }
 
@@ -72,7 +73,7 @@ final class ArrivalsResponseListener implements Response.Listener<String> {
                 // Reaching MainActivity requires the context to be a MainActivity, or the cast
                 // throws.
                 Log.e("Train Name is", "Name :" + trainslist.size());
-                ((MainActivity) context).showTrainArrivals(trainslist, key);
+                ((MainActivity) context).showTrainArrivals(trainslist, stationName);
             } else if (status.equalsIgnoreCase("510")) {
 
                 Toast.makeText(context, "Please select start date right", Toast.LENGTH_SHORT).show();

@@ -185,10 +185,10 @@ public class MainActivity extends AppCompatActivity {
 		showResult(new SearchTrainFragment(), args, getString(R.string.searchtrainlist), true);
 	}
 
-	public void showTrainArrivals(ArrayList trains, String key) {
+	public void showTrainArrivals(ArrayList trains, String stationName) {
 		Bundle args = new Bundle();
 		args.putParcelableArrayList("trainList", trains);
-		args.putString("stationNameShow", key);
+		args.putString("stationNameShow", stationName);
 		showResult(new TrainListFragment(), args, getString(R.string.trainarrivalfragment), true);
 	}
 

@@ -31,10 +31,10 @@ public class TrainApi {
 		ProgressDialog progressDialog = TrainUtils.createProgressDialog(context);
 
 		// Splits today's date at dashes into day, month name and a two-digit year.
-		String[] splitedDate = TrainUtils.getTodayDate().split("-");
-		int dateValue = Integer.parseInt(splitedDate[0]);
-		int monthValue = Integer.parseInt(TrainUtils.getMonthNumber(splitedDate[1]));
-		int yearValue = Integer.parseInt(splitedDate[2]);
+		String[] todayParts = TrainUtils.getTodayDate().split("-");
+		int dateValue = Integer.parseInt(todayParts[0]);
+		int monthValue = Integer.parseInt(TrainUtils.getMonthNumber(todayParts[1]));
+		int yearValue = Integer.parseInt(todayParts[2]);
 		// The day and month lose leading zeros through parseInt and the year gets a "20" prefix,
 		// so "05-Mar-24" becomes "5-3-2024".
 		String todayDate = dateValue + "-" + monthValue + "-20" + yearValue;
@@ -52,17 +52,17 @@ public class TrainApi {
 		queue.add(request);
 	}
 
-	public static void fetchTrainArrivals(Context context, String stationCode, String Apikey, String key) {
+	public static void fetchTrainArrivals(Context context, String stationCode, String apiKey, String stationName) {
 		ProgressDialog progressDialog = TrainUtils.createProgressDialog(context);
 		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide), new ArrivalsHideListener());
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 		RequestQueue queue = RequestManager.getInstance(context).getRequestQueue();
 		// Asks for arrivals at the station within the next 4 hours.
-		String url = BASE_URL + "/arrivals/station/" + stationCode + "/hours/4/apikey/" + Apikey ;
+		String url = BASE_URL + "/arrivals/station/" + stationCode + "/hours/4/apikey/" + apiKey ;
 		// Log the request without the API key
 		Log.e("URL IS:", "" + url.substring(0, url.indexOf("/apikey/")));
-		StringRequest request = new StringRequest(Request.Method.GET, url, new ArrivalsResponseListener(context, key, progressDialog),
+		StringRequest request = new StringRequest(Request.Method.GET, url, new ArrivalsResponseListener(context, stationName, progressDialog),
 			new ArrivalsErrorListener(progressDialog));
 		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
 		queue.add(request);
