@@ -54,12 +54,12 @@ final class LiveStatusResponseListener implements Response.Listener<String> {
                     ((MainActivity) context).showLiveStatus(TrainUtils.liveStatusRoute, position);
                     // This instance is never used; the service is started through the Intent.
                     SaveTrainInfoIntentService t = new SaveTrainInfoIntentService();
-                    Intent myIntent = new Intent(context, SaveTrainInfoIntentService.class);
+                    Intent intent = new Intent(context, SaveTrainInfoIntentService.class);
                     // The extra needs liveStatusRoute to be Serializable or Parcelable.
-                    myIntent.putExtra("INTENTSERVICESTARTSAVEINFO", TrainUtils.liveStatusRoute);
-                    myIntent.putExtra("TrainNumber", trainNumber);
-                    myIntent.putExtra("trainInfoSource", "");
-                    context.startService(myIntent);
+                    intent.putExtra("INTENTSERVICESTARTSAVEINFO", TrainUtils.liveStatusRoute);
+                    intent.putExtra("TrainNumber", trainNumber);
+                    intent.putExtra("trainInfoSource", "");
+                    context.startService(intent);
                 }
                 else {
                     Toast.makeText(context, "Please select start date right", Toast.LENGTH_SHORT).show();

@@ -99,25 +99,25 @@ final class SearchResponseListener implements Response.Listener<String> {
                 if (TrainApi.searchResults!=null && TrainApi.searchResults.size()>0) {
                     ((MainActivity) context).showSearchResults(TrainApi.searchResults, dateOfJourney, fromStationName, toStationName);
                     // Started only when there are results, so empty searches are never saved.
-                    Intent localIntent = new Intent(context,SaveSeachInfromationService.class);
-                    localIntent.putExtra("fromstationcode",fromStationCode);
-                    localIntent.putExtra("tostationcode",toStationCode);
+                    Intent intent = new Intent(context,SaveSeachInfromationService.class);
+                    intent.putExtra("fromstationcode",fromStationCode);
+                    intent.putExtra("tostationcode",toStationCode);
                     // The extra is set from the first train whose origin code matches the searched
                     // code, ignoring case and spaces; if none matches, the extra is left unset.
                     for (SearchTrainModel model : (ArrayList<SearchTrainModel>) TrainApi.searchResults) {
                         if (model.getJourneyClass().trim().equalsIgnoreCase(fromStationCode.trim())) {
-                            localIntent.putExtra("fromstationname", model.getTravelDate().trim());
+                            intent.putExtra("fromstationname", model.getTravelDate().trim());
                             break;
                         }
                     }
                     // Same lookup for the destination name, matched by destination code.
                     for (SearchTrainModel model : (ArrayList<SearchTrainModel>) TrainApi.searchResults) {
                         if (model.getQuota().trim().equalsIgnoreCase(toStationCode.trim())) {
-                            localIntent.putExtra("tostationname", model.getTrainType().trim());
+                            intent.putExtra("tostationname", model.getTrainType().trim());
                             break;
                         }
                     }
-                    context.startService(localIntent);
+                    context.startService(intent);
                 }  else {
                     TrainUtils.showAlertDialog(context, context.getString(R.string.no_train_found), context.getString(R.string.please_make_sure_choose_from_dropdown));
                 }

@@ -15,8 +15,7 @@ class SplashNavigator implements Runnable {
 
     @Override
     public void run() {
-        Intent localIntent = new Intent(activity, MainActivity.class);
-        activity.startActivity(localIntent);
+        activity.startActivity(new Intent(activity, MainActivity.class));
         // Finishing here takes the splash off the back stack.
         activity.finish();
     }
