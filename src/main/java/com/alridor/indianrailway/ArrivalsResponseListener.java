@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.alridor.indianrailway.model.TrainArrivalModel;
 
 import java.util.ArrayList;
@@ -13,28 +14,28 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses the station arrivals response and passes the trains, with the key, to MainActivity.
+ * Parses the station arrivals response and passes the trains, with the station name, to
+ * MainActivity.
  */
-final class ArrivalsResponseListener implements com.android.volley.Response.Listener {
+final class ArrivalsResponseListener implements Response.Listener<String> {
 
     final Context context;
-    final String key;
+    final String stationName;
     /**
      * Dismissed on every outcome, including parse failure.
      */
     final ProgressDialog progressDialog;
 
-    ArrivalsResponseListener(Context context, String key, ProgressDialog progressDialog) {
+    ArrivalsResponseListener(Context context, String stationName, ProgressDialog progressDialog) {
         this.context = context;
-        this.key = key;
+        this.stationName = stationName;
         this.progressDialog = progressDialog;
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
 
-        String responseString = (String) response;
-        parseArrivals(responseString);
+        parseArrivals(response);
     }
     /**
      * "200" shows the list, "510" asks for a correct date, and any other code shows a server-busy
@@ -49,30 +50,30 @@ final class ArrivalsResponseListener implements com.android.volley.Response.List
             if (status.equalsIgnoreCase("200")) {
                 // An empty array still reaches showTrainArrivals with an empty list.
                 JSONArray trainarray = rootObject.getJSONArray("train");
-                for (int liveStatus = 0; liveStatus < trainarray.length(); liveStatus++) {
+                for (int i = 0; i < trainarray.length(); i++) {
                     Log.e("inside rqst code", "inside");
-                    JSONObject train = trainarray.getJSONObject(liveStatus);
-                    TrainArrivalModel trainArivalModel = new TrainArrivalModel();
+                    JSONObject train = trainarray.getJSONObject(i);
+                    TrainArrivalModel trainArrivalModel = new TrainArrivalModel();
 
                     // getString throws when a field is missing, which drops the whole response
                     // into the catch.
-                    trainArivalModel.setName(train.getString("name"));
-                    trainArivalModel.setNumber(train.getString("number"));
+                    trainArrivalModel.setName(train.getString("name"));
+                    trainArrivalModel.setNumber(train.getString("number"));
                     Log.e("inside rqst code", "number");
-                    trainArivalModel.setScheduledArrival(train.getString("scharr"));
-                    trainArivalModel.setDelayDeparture(train.getString("delaydep"));
-                    trainArivalModel.setActualArrival(train.getString("actarr"));
+                    trainArrivalModel.setScheduledArrival(train.getString("scharr"));
+                    trainArrivalModel.setDelayDeparture(train.getString("delaydep"));
+                    trainArrivalModel.setActualArrival(train.getString("actarr"));
                     Log.e("inside rqst code", "actarr");
-                    trainArivalModel.setActualDeparture(train.getString("actdep"));
-                    trainArivalModel.setScheduledDeparture(train.getString("schdep"));
+                    trainArrivalModel.setActualDeparture(train.getString("actdep"));
+                    trainArrivalModel.setScheduledDeparture(train.getString("schdep"));
                     Log.e("inside rqst code", "schdpt");
 
-                    trainslist.add(trainArivalModel);
+                    trainslist.add(trainArrivalModel);
                 }
                 // Reaching MainActivity requires the context to be a MainActivity, or the cast
                 // throws.
                 Log.e("Train Name is", "Name :" + trainslist.size());
-                ((MainActivity) context).showTrainArrivals(trainslist, key);
+                ((MainActivity) context).showTrainArrivals(trainslist, stationName);
             } else if (status.equalsIgnoreCase("510")) {
 
                 Toast.makeText(context, "Please select start date right", Toast.LENGTH_SHORT).show();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.alridor.indianrailway.model.LiveStatusModel;
 import com.alridor.indianrailway.service.SaveTrainInfoIntentService;
 
@@ -14,27 +15,26 @@ import org.json.JSONObject;
 /**
  * Parses a train's live status, shows the route, and saves it through a service.
  */
-final class LiveStatusResponseListener implements com.android.volley.Response.Listener {
+final class LiveStatusResponseListener implements Response.Listener<String> {
 
-    final String date;
+    final String trainNameToShow;
     final Context context;
     final String trainNumber;
-    final String stationCode;
+    final String fragmentName;
     final ProgressDialog progressDialog;
 
-    LiveStatusResponseListener(String date, Context context, String trainNumber, String stationCode, ProgressDialog progressDialog) {
-        this.date= date;
+    LiveStatusResponseListener(String trainNameToShow, Context context, String trainNumber, String fragmentName, ProgressDialog progressDialog) {
+        this.trainNameToShow= trainNameToShow;
         this.context = context;
         this.trainNumber = trainNumber;
-        this.stationCode = stationCode;
+        this.fragmentName = fragmentName;
         this.progressDialog = progressDialog;
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
 
-        String responseString = (String) response;
-        parseLiveStatus(responseString);
+        parseLiveStatus(response);
     }
 
     /**
@@ -46,20 +46,20 @@ final class LiveStatusResponseListener implements com.android.volley.Response.Li
             JSONObject rootObject = new JSONObject(response);
             String status = rootObject.getString("response_code");
             if (status.equalsIgnoreCase("200")) {
-                String postion = rootObject.getString("position");
+                String position = rootObject.getString("position");
                 // A null result means no route could be built and leads to the wrong-date toast.
-                TrainUtils.cachedTrains = TrainUtils.parseLiveStatusRoute(rootObject, postion);
-                if ( TrainUtils.cachedTrains != null) {
-                    ((LiveStatusModel) TrainUtils.cachedTrains.get(0)).setDate(date);
-                    ((MainActivity) context).showLiveStatus(TrainUtils.cachedTrains, postion);
+                TrainUtils.liveStatusRoute = TrainUtils.parseLiveStatusRoute(rootObject, position);
+                if ( TrainUtils.liveStatusRoute != null) {
+                    ((LiveStatusModel) TrainUtils.liveStatusRoute.get(0)).setDate(trainNameToShow);
+                    ((MainActivity) context).showLiveStatus(TrainUtils.liveStatusRoute, position);
                     // This instance is never used; the service is started through the Intent.
                     SaveTrainInfoIntentService t = new SaveTrainInfoIntentService();
-                    Intent myIntent = new Intent(context, SaveTrainInfoIntentService.class);
-                    // The extra needs cachedTrains to be Serializable or Parcelable.
-                    myIntent.putExtra("INTENTSERVICESTARTSAVEINFO", TrainUtils.cachedTrains);
-                    myIntent.putExtra("TrainNumber", trainNumber);
-                    myIntent.putExtra("trainInfoSource", "");
-                    context.startService(myIntent);
+                    Intent intent = new Intent(context, SaveTrainInfoIntentService.class);
+                    // The extra needs liveStatusRoute to be Serializable or Parcelable.
+                    intent.putExtra("INTENTSERVICESTARTSAVEINFO", TrainUtils.liveStatusRoute);
+                    intent.putExtra("TrainNumber", trainNumber);
+                    intent.putExtra("trainInfoSource", "");
+                    context.startService(intent);
                 }
                 else {
                     Toast.makeText(context, "Please select start date right", Toast.LENGTH_SHORT).show();
@@ -68,11 +68,11 @@ final class LiveStatusResponseListener implements com.android.volley.Response.Li
             } else {
                 Log.e("Live Status:","Response is:" + response);
                 if (status.equalsIgnoreCase("510")) {
-                    TrainUtils.showDateDialog(context, trainNumber, stationCode, date);
+                    TrainUtils.showDateDialog(context, trainNumber, fragmentName, trainNameToShow);
                 }
                 else if (status.equalsIgnoreCase("204")) {
-                    // stationCode is used as the fragment name for the visibility check.
-                    if ( TrainUtils.isFragmentVisible(context,stationCode)) {
+                    // The fragment name is also the tag for the visibility check.
+                    if ( TrainUtils.isFragmentVisible(context,fragmentName)) {
                         TrainUtils.showAlertDialog(context, context.getString(R.string.now_indian_railways_server_busy), context.getString(R.string.please_try_after_some_time_appololies));
                     }
                 }

@@ -41,12 +41,11 @@ import java.util.ArrayList;
 public class MainActivity extends AppCompatActivity {
 
 	/**
-	 * Suggestions from the assets, named the way the screens read them: stationNames holds the
-	 * trains ("NUMBER-Name") for the train fields, trainNames the stations ("Name-CODE") for the
-	 * station fields.
+	 * Suggestions from the assets: trainNames holds the trains ("NUMBER-Name") for the train
+	 * fields, stationNames the stations ("Name-CODE") for the station fields.
 	 */
-	public static String[] stationNames;
 	public static String[] trainNames;
+	public static String[] stationNames;
 
 	public boolean adShown;
 	public Toolbar toolbar;
@@ -67,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 			footerView.setVisibility(hide ? View.GONE : View.VISIBLE);
 		}
 
-		public void setHederState(Boolean hide) {
+		public void setHeaderState(Boolean hide) {
 			headerView.setVisibility(hide ? View.GONE : View.VISIBLE);
 		}
 	}
@@ -77,8 +76,8 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		CodeLookupImpl lookup = new CodeLookupImpl();
-		stationNames = lookup.loadTrains();
-		trainNames = lookup.loadStationCodes();
+		trainNames = lookup.loadTrains();
+		stationNames = lookup.loadStationCodes();
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		titleText = (TextView) findViewById(R.id.main_title);
 		headerView = findViewById(R.id.header_view);
@@ -107,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 			hideSortAndShareButtons();
 			changeDataButton.setVisibility(View.GONE);
-			TrainUtils.setMainActivityFlags(this, false);
+			TrainUtils.setHeaderAndFooterHidden(this, false);
 		}
 	}
 
@@ -131,8 +130,8 @@ public class MainActivity extends AppCompatActivity {
 		}
 		changeDataButton.setVisibility(View.GONE);
 		if (title != 0 && !adShown && TrainUtils.isInterstitialLoaded(this)) {
-			GlobalClass.testInterstitialAd.setAdListener(new ToggleAdListener(this));
-			GlobalClass.testInterstitialAd.show();
+			GlobalClass.interstitialAd.setAdListener(new ToggleAdListener(this));
+			GlobalClass.interstitialAd.show();
 		}
 		getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, tag)
 				.addToBackStack(tag).commit();
@@ -186,10 +185,10 @@ public class MainActivity extends AppCompatActivity {
 		showResult(new SearchTrainFragment(), args, getString(R.string.searchtrainlist), true);
 	}
 
-	public void showTrainArrivals(ArrayList trains, String key) {
+	public void showTrainArrivals(ArrayList trains, String stationName) {
 		Bundle args = new Bundle();
 		args.putParcelableArrayList("trainList", trains);
-		args.putString("stationNameShow", key);
+		args.putString("stationNameShow", stationName);
 		showResult(new TrainListFragment(), args, getString(R.string.trainarrivalfragment), true);
 	}
 
@@ -244,9 +243,9 @@ public class MainActivity extends AppCompatActivity {
 		int screens = getSupportFragmentManager().getBackStackEntryCount();
 		if (!adShown && TrainUtils.isInterstitialLoaded(this)) {
 			// The listeners pop the screen when the ad opens; on the home screen the ad stays there.
-			GlobalClass.testInterstitialAd.setAdListener(screens == 0 ? new ResetTitleAdListener(this)
+			GlobalClass.interstitialAd.setAdListener(screens == 0 ? new ResetTitleAdListener(this)
 					: screens == 1 ? new MainTitleAdListener(this) : new MainAdListener(this));
-			GlobalClass.testInterstitialAd.show();
+			GlobalClass.interstitialAd.show();
 			return;
 		}
 		super.onBackPressed();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.alridor.indianrailway.model.SearchTrainModel;
 import com.alridor.indianrailway.service.SaveSeachInfromationService;
 
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Parses train search results, shows them, and starts a service to save the searched station pair
  * with its names.
  */
-final class SearchResponseListener implements com.android.volley.Response.Listener {
+final class SearchResponseListener implements Response.Listener<String> {
 
     final Context context;
     final String dateOfJourney;
@@ -38,10 +39,9 @@ final class SearchResponseListener implements com.android.volley.Response.Listen
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
 
-        String responseString = (String) response;
-        parseSearch(responseString);
+        parseSearch(response);
     }
 
     /**
@@ -56,9 +56,9 @@ final class SearchResponseListener implements com.android.volley.Response.Listen
             String status = rootObject.getString("response_code");
             if (status.equalsIgnoreCase("200")) {
                 JSONArray trainsArray = rootObject.getJSONArray("train");
-                for (int liveStatus = 0; liveStatus < trainsArray.length(); liveStatus++) {
+                for (int i = 0; i < trainsArray.length(); i++) {
 
-                    JSONObject train = trainsArray.getJSONObject(liveStatus);
+                    JSONObject train = trainsArray.getJSONObject(i);
                     SearchTrainModel searchTrainModel = new SearchTrainModel();
                     searchTrainModel.setTrainName(train.getString("name"));
                     searchTrainModel.setTrainNumber(train.getString("number"));
@@ -99,25 +99,25 @@ final class SearchResponseListener implements com.android.volley.Response.Listen
                 if (TrainApi.searchResults!=null && TrainApi.searchResults.size()>0) {
                     ((MainActivity) context).showSearchResults(TrainApi.searchResults, dateOfJourney, fromStationName, toStationName);
                     // Started only when there are results, so empty searches are never saved.
-                    Intent localIntent = new Intent(context,SaveSeachInfromationService.class);
-                    localIntent.putExtra("fromstationcode",fromStationCode);
-                    localIntent.putExtra("tostationcode",toStationCode);
+                    Intent intent = new Intent(context,SaveSeachInfromationService.class);
+                    intent.putExtra("fromstationcode",fromStationCode);
+                    intent.putExtra("tostationcode",toStationCode);
                     // The extra is set from the first train whose origin code matches the searched
                     // code, ignoring case and spaces; if none matches, the extra is left unset.
                     for (SearchTrainModel model : (ArrayList<SearchTrainModel>) TrainApi.searchResults) {
                         if (model.getJourneyClass().trim().equalsIgnoreCase(fromStationCode.trim())) {
-                            localIntent.putExtra("fromstationname", model.getTravelDate().trim());
+                            intent.putExtra("fromstationname", model.getTravelDate().trim());
                             break;
                         }
                     }
                     // Same lookup for the destination name, matched by destination code.
                     for (SearchTrainModel model : (ArrayList<SearchTrainModel>) TrainApi.searchResults) {
                         if (model.getQuota().trim().equalsIgnoreCase(toStationCode.trim())) {
-                            localIntent.putExtra("tostationname", model.getTrainType().trim());
+                            intent.putExtra("tostationname", model.getTrainType().trim());
                             break;
                         }
                     }
-                    context.startService(localIntent);
+                    context.startService(intent);
                 }  else {
                     TrainUtils.showAlertDialog(context, context.getString(R.string.no_train_found), context.getString(R.string.please_make_sure_choose_from_dropdown));
                 }

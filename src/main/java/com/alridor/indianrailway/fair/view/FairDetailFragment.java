@@ -111,7 +111,7 @@ public class FairDetailFragment extends Fragment {
         ageadl.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         binding.ageSpinner
                 .setAdapter(ageadl);
-        int pos = TrainUtils.getQuotaIndex(homeModel.getAge());
+        int pos = TrainUtils.getAgeIndex(homeModel.getAge());
         binding.ageSpinner.setSelection(pos, false);
     }
 
@@ -204,10 +204,10 @@ public class FairDetailFragment extends Fragment {
                 container, false);
         rootView = binding.getRoot();
         TrainUtils.hideKeyboard(rootView, getActivity());
-        TrainUtils.showMainView(getActivity());
+        TrainUtils.showHeaderView(getActivity());
         ((MainActivity) getActivity()).enableToolbarBackButton();
         setShareListener();
-        TrainUtils.setMainActivityFlags(getActivity(), true);
+        TrainUtils.setHeaderAndFooterHidden(getActivity(), true);
         // The adapter and title are set from the argument data before the spinners are wired, so
         // the first screen needs no network call.
         showFare(fullFare);

@@ -89,7 +89,7 @@ public class FairHomeFragment extends Fragment {
         setupDefaults();
         // Set once per view, so a picked date stays when the screen comes back.
         binding.datePicker.setText(TrainUtils.getCurrentDate() + " (OPTIONAL)");
-        TrainUtils.setMainActivityFlags(getActivity(), true);
+        TrainUtils.setHeaderAndFooterHidden(getActivity(), true);
         attachTouchListener(binding.trainCode);
         attachTouchListener(binding.fromStation);
         attachTouchListener(binding.toStation);
@@ -179,10 +179,10 @@ public class FairHomeFragment extends Fragment {
     }
 
     private void createAdapters() {
-        // stationAdapter is given MainActivity.trainNames and trainAdapter is given
-        // MainActivity.stationNames, exactly as written here.
-        stationAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.trainNames);
-        trainAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.stationNames);
+        // stationAdapter is given MainActivity.stationNames and trainAdapter is given
+        // MainActivity.trainNames, exactly as written here.
+        stationAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.stationNames);
+        trainAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.trainNames);
     }
 
     /**
