@@ -13,11 +13,11 @@ import com.alridor.indianrailway.model.TrainInformation;
 class DeleteTrainClickListener implements View.OnClickListener {
     final TrainInformation train;
     final int position;
-    final SavedTrainAdapter2 adapter;
+    final SavedLiveStatusAdapter adapter;
 
-    DeleteTrainClickListener(SavedTrainAdapter2 savedTrainAdapter2, TrainInformation trainInformation, int position) {
+    DeleteTrainClickListener(SavedLiveStatusAdapter adapter, TrainInformation trainInformation, int position) {
         super();
-        this.adapter = savedTrainAdapter2;
+        this.adapter = adapter;
         this.train = trainInformation;
         this.position = position;
     }

@@ -12,11 +12,11 @@ import com.alridor.indianrailway.model.TrainInformation;
 class LiveStatusClickListener implements View.OnClickListener {
     final TrainInformation train;
     final SavedTrainHolder holder;
-    final SavedTrainAdapter2 adapter;
+    final SavedLiveStatusAdapter adapter;
 
-    LiveStatusClickListener(final SavedTrainAdapter2 savedTrainAdapter2, TrainInformation trainInformation, SavedTrainHolder savedTrainHolder) {
+    LiveStatusClickListener(final SavedLiveStatusAdapter adapter, TrainInformation trainInformation, SavedTrainHolder savedTrainHolder) {
         super();
-        this.adapter = savedTrainAdapter2;
+        this.adapter = adapter;
         this.train = trainInformation;
         this.holder = savedTrainHolder;
     }

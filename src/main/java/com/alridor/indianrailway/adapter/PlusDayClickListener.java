@@ -13,11 +13,11 @@ import java.util.Date;
  */
 class PlusDayClickListener implements View.OnClickListener {
     final SavedTrainHolder holder;
-    final SavedTrainAdapter2 adapter;
+    final SavedLiveStatusAdapter adapter;
 
-    PlusDayClickListener(SavedTrainAdapter2 savedTrainAdapter2, SavedTrainHolder savedTrainHolder) {
+    PlusDayClickListener(SavedLiveStatusAdapter adapter, SavedTrainHolder savedTrainHolder) {
         super();
-        this.adapter = savedTrainAdapter2;
+        this.adapter = adapter;
         this.holder = savedTrainHolder;
     }
 

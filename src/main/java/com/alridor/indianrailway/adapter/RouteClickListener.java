@@ -11,11 +11,11 @@ import com.alridor.indianrailway.model.TrainInformation;
  */
 class RouteClickListener implements View.OnClickListener {
     final TrainInformation train;
-    final SavedTrainAdapter2 adapter;
+    final SavedLiveStatusAdapter adapter;
 
-    RouteClickListener(SavedTrainAdapter2 savedTrainAdapter2, TrainInformation trainInformation) {
+    RouteClickListener(SavedLiveStatusAdapter adapter, TrainInformation trainInformation) {
         super();
-        this.adapter = savedTrainAdapter2;
+        this.adapter = adapter;
         this.train = trainInformation;
     }
 

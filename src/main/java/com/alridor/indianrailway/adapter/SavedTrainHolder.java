@@ -28,16 +28,16 @@ public class SavedTrainHolder extends RecyclerView.ViewHolder {
     public ImageView plusDateIcon;
     public ImageView minusDateIcon;
     public ImageView deleteIcon;
-    final SavedTrainAdapter2 adapter;
+    final SavedLiveStatusAdapter adapter;
 
     /**
      * The view must be inflated from the saved-train row layout, or the ids below will not be
      * found.
      */
-    public SavedTrainHolder(SavedTrainAdapter2 savedTrainAdapter2, View view) {
+    public SavedTrainHolder(SavedLiveStatusAdapter adapter, View view) {
         super(view);
 
-        adapter = savedTrainAdapter2;
+        this.adapter = adapter;
 
         // The traincode view shows the train number, and the trainnumber view shows the total
         // distance.

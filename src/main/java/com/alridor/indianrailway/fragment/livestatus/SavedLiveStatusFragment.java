@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.alridor.indianrailway.R;
 import com.alridor.indianrailway.TrainUtils;
-import com.alridor.indianrailway.adapter.SavedTrainAdapter2;
+import com.alridor.indianrailway.adapter.SavedLiveStatusAdapter;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class SavedLiveStatusFragment extends Fragment
       getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       // Reloaded on each resume so trains saved elsewhere appear when returning to this tab.
       ArrayList trainInfoList = TrainUtils.loadTrainInfoList((Context) getActivity());
-      SavedTrainAdapter2 adapter = new SavedTrainAdapter2(getActivity(), trainInfoList);
+      SavedLiveStatusAdapter adapter = new SavedLiveStatusAdapter(getActivity(), trainInfoList);
       recentTrainList.setAdapter(adapter);
       recentTrainList.setLayoutManager(new LinearLayoutManager(getActivity()));
    }

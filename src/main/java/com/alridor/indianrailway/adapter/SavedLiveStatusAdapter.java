@@ -17,13 +17,13 @@ import java.util.List;
  * Adapter for the saved-train list; each row shows one TrainInformation and carries its own date
  * stepper and action buttons.
  */
-public class SavedTrainAdapter2 extends RecyclerView.Adapter {
+public class SavedLiveStatusAdapter extends RecyclerView.Adapter {
 
     Context context;
     List trains;
     SavedTrainHolder currentHolder;
 
-    public SavedTrainAdapter2(Context context1, List adapterList) {
+    public SavedLiveStatusAdapter(Context context1, List adapterList) {
         super();
         this.trains = adapterList;
         this.context = context1;
