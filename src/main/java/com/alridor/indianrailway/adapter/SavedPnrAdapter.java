@@ -19,7 +19,7 @@ public class SavedPnrAdapter extends RecyclerView.Adapter {
 
     Context context;
     List pnrs;
-    ArrivalViewHolder holder;
+    SavedPnrViewHolder holder;
 
     /**
      * The fragment that is told to hide the recent-PNR section once the list is empty.
@@ -43,7 +43,7 @@ public class SavedPnrAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ArrivalViewHolder arrivalViewHolder = (ArrivalViewHolder) holder;
+        SavedPnrViewHolder arrivalViewHolder = (SavedPnrViewHolder) holder;
 
         bindPnr(arrivalViewHolder, position);
 
@@ -58,7 +58,7 @@ public class SavedPnrAdapter extends RecyclerView.Adapter {
      * Fills one row; the position is kept by the delete listener, so rows must rebind after
      * removals.
      */
-    public void bindPnr(ArrivalViewHolder savedPnrHolder, final int position) {
+    public void bindPnr(SavedPnrViewHolder savedPnrHolder, final int position) {
         // Keeps only the last bound holder.
         this.holder = savedPnrHolder;
         final PNRStatusModel pnr = (PNRStatusModel) pnrs.get(position);
@@ -70,17 +70,17 @@ public class SavedPnrAdapter extends RecyclerView.Adapter {
         savedPnrHolder.pnrNumber.setText(pnr.getPnrNumber());
 
         // Tapping anywhere on the row looks up that PNR's current status.
-        savedPnrHolder.clickableRow.setOnClickListener(new PnrShareClickListener(this, pnr));
+        savedPnrHolder.clickableRow.setOnClickListener(new PnrStatusClickListener(this, pnr));
 
         savedPnrHolder.deleteIcon.setOnClickListener(new PnrDeleteClickListener(this, pnr, position));
 
     }
 
-    public ArrivalViewHolder inflateHolder(ViewGroup parent, int viewType) {
+    public SavedPnrViewHolder inflateHolder(ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pnr_save_status_row, parent, false);
 
-        ArrivalViewHolder savedPnrHolder = new ArrivalViewHolder(this, itemView);
+        SavedPnrViewHolder savedPnrHolder = new SavedPnrViewHolder(this, itemView);
 
         return savedPnrHolder;
     }

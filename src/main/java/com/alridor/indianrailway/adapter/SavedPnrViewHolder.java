@@ -12,12 +12,12 @@ import com.alridor.indianrailway.R;
  * Row holder bound to a SavedPnrAdapter; it looks up its views once so binding avoids repeated
  * findViewById calls.
  */
-public class ArrivalViewHolder extends RecyclerView.ViewHolder{
+public class SavedPnrViewHolder extends RecyclerView.ViewHolder{
 
     /**
      * The layout must contain every id looked up here, otherwise the matching field is left null.
      */
-    public ArrivalViewHolder(SavedPnrAdapter adapter, View v) {
+    public SavedPnrViewHolder(SavedPnrAdapter adapter, View v) {
         super(v);
         this.adapter = adapter;
         trainName = (TextView) v.findViewById(R.id.trainname);

@@ -8,11 +8,11 @@ import com.alridor.indianrailway.model.PNRStatusModel;
 /**
  * Runs a status lookup for one saved PNR when its row is tapped.
  */
-class PnrShareClickListener implements View.OnClickListener {
+class PnrStatusClickListener implements View.OnClickListener {
     final PNRStatusModel pnr;
     final SavedPnrAdapter adapter;
 
-    PnrShareClickListener(SavedPnrAdapter savedPnrAdapter, PNRStatusModel statusModel) {
+    PnrStatusClickListener(SavedPnrAdapter savedPnrAdapter, PNRStatusModel statusModel) {
         super();
         this.adapter = savedPnrAdapter;
         this.pnr = statusModel;
