@@ -34,7 +34,7 @@ class DeleteTrainClickListener implements View.OnClickListener {
         // with updated positions.
         this.adapter.notifyItemRangeChanged(this.position, this.adapter.trains.size());
         if (this.adapter.trains.size() == 0) {
-            Toast.makeText(this.adapter.context, "No more saved train", 0).show();
+            Toast.makeText(this.adapter.context, "No more saved train", Toast.LENGTH_SHORT).show();
         }
     }
 }

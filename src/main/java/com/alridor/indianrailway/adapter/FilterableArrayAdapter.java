@@ -104,8 +104,7 @@ public class FilterableArrayAdapter extends BaseAdapter implements Filterable {
 
     private void init(Context context, int resource, int textViewResourceId, List items) {
         this.context = context;
-        // Same as the LAYOUT_INFLATER_SERVICE constant.
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.resource = resource;
         // The drop-down uses the same layout as the normal rows.
         dropDownResource = resource;

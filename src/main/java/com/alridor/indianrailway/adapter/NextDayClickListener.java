@@ -27,8 +27,8 @@ class NextDayClickListener implements View.OnClickListener{
         Date date = TrainUtils.parseDate(holder.currentDate.getText().toString().trim());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // Field 5 is Calendar.DATE; adding 1 rolls over month and year, e.g. 31 Dec becomes 1 Jan.
-        calendar.add(5, 1);
+        // Adding 1 rolls over month and year, e.g. 31 Dec becomes 1 Jan.
+        calendar.add(Calendar.DATE, 1);
         TrainUtils.formatDateDashed(calendar.getTime());
         holder.currentDate.setText(TrainUtils.formatDateDashed(calendar.getTime()));
     }
