@@ -95,7 +95,6 @@ public class ArrivalAdapter extends RecyclerView.Adapter {
     public TrainArrivalViewHolder createArrivalHolder(ViewGroup parent, int viewType){
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.arrival_train_list_row, parent, false);
-        TrainArrivalViewHolder holder = new TrainArrivalViewHolder(view);
-        return holder;
+        return new TrainArrivalViewHolder(view);
     }
 }

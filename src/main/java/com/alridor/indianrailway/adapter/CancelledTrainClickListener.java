@@ -20,9 +20,6 @@ class CancelledTrainClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Prefixing an empty string turns a null name into the text "null" instead of throwing on
 		// trim.
-		String name = ("" + this.model.getTrainName()).trim();
-		String number = this.model.getTrainNumber();
-		String apiKey = "YOUR_API_KEY";
-		TrainUtils.getTrainRoute(this.adapter.context, number, name, apiKey);
+		TrainUtils.getTrainRoute(this.adapter.context, this.model.getTrainNumber(), ("" + this.model.getTrainName()).trim(), "YOUR_API_KEY");
 	}
 }

@@ -202,8 +202,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
     public TrainScheduleViewHolder createTrainHolder(ViewGroup parent, int viewType){
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_train_list_row, parent, false);
-        TrainScheduleViewHolder trainScheduleViewHolder = new TrainScheduleViewHolder(view);
-        return trainScheduleViewHolder;
+        return new TrainScheduleViewHolder(view);
     }
 
     /**

@@ -47,9 +47,7 @@ public class SeatAvailableAdapter extends RecyclerView.Adapter {
 	public void bindSeatRow(SeatAvailableViewHolder holder, int position) {
 		AvailableModel model = (AvailableModel) this.models.get(position);
 		// The raw model date is reformatted for display by TrainUtils before it is shown.
-		String formatteddate = TrainUtils.toDisplayDate(model.getDate());
-		
-		holder.date.setText(formatteddate);
+		holder.date.setText(TrainUtils.toDisplayDate(model.getDate()));
 		holder.status.setText(model.getStatus());
 	}
 

@@ -38,11 +38,9 @@ public class TrainsPagerAdapter extends FragmentPagerAdapter{
 		switch (index) {
 		case 0:
 			 // A new fragment is built only when the pager has no cached one for this index.
-			 SavedTrainFragment stf = new SavedTrainFragment();
-			 return stf;
+			 return new SavedTrainFragment();
 		default:
-			TrainSearchDialogFragment tsf = new TrainSearchDialogFragment();
-			return tsf;
+			return new TrainSearchDialogFragment();
 		}
 	}
 	
