@@ -46,9 +46,7 @@ public class SavedLiveStatusAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        SavedTrainHolder savedTrainHolder = (SavedTrainHolder) holder;
-
-        bindTrain(savedTrainHolder, position);
+        bindTrain((SavedTrainHolder) holder, position);
     }
 
     @Override
@@ -94,8 +92,6 @@ public class SavedLiveStatusAdapter extends RecyclerView.Adapter {
         final View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.live_status_save_train_row, parent, false);
 
-        SavedTrainHolder savedTrainHolder = new SavedTrainHolder(this, itemView);
-
-        return savedTrainHolder;
+        return new SavedTrainHolder(this, itemView);
     }
 }

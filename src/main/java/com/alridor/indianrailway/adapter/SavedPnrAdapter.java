@@ -43,9 +43,7 @@ public class SavedPnrAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SavedPnrViewHolder arrivalViewHolder = (SavedPnrViewHolder) holder;
-
-        bindPnr(arrivalViewHolder, position);
+        bindPnr((SavedPnrViewHolder) holder, position);
 
     }
 
@@ -80,8 +78,6 @@ public class SavedPnrAdapter extends RecyclerView.Adapter {
         final View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pnr_save_status_row, parent, false);
 
-        SavedPnrViewHolder savedPnrHolder = new SavedPnrViewHolder(this, itemView);
-
-        return savedPnrHolder;
+        return new SavedPnrViewHolder(this, itemView);
     }
 }

@@ -92,7 +92,6 @@ public class SavedTrainAdapter extends RecyclerView.Adapter {
     public SavedTrainViewHolder createSavedTrainHolder(ViewGroup parent, int viewType){
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_status_save_train_row, parent, false);
-        SavedTrainViewHolder holder = new SavedTrainViewHolder(this, view);
-        return holder;
+        return new SavedTrainViewHolder(this, view);
     }
 }
