@@ -14,10 +14,10 @@ class ArrivalMenuClickListener implements View.OnClickListener{
 	
 	final TrainArrivalViewHolder holder;
 	final TrainArrivalModel arrival;
-	final ArrivalAdapter activity;
+	final ArrivalAdapter adapter;
 	
-	ArrivalMenuClickListener(ArrivalAdapter activity, TrainArrivalViewHolder holder, TrainArrivalModel arrival){
-		this.activity = activity;
+	ArrivalMenuClickListener(ArrivalAdapter adapter, TrainArrivalViewHolder holder, TrainArrivalModel arrival){
+		this.adapter = adapter;
 		this.holder = holder;
 		this.arrival = arrival;
 	}
@@ -25,7 +25,7 @@ class ArrivalMenuClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Uses the adapter's context; it must be able to show a popup window.
-		PopupMenu popup = new PopupMenu(activity.context, holder.popMenu);
+		PopupMenu popup = new PopupMenu(adapter.context, holder.popMenu);
         popup.getMenuInflater().inflate(R.menu.live_station_info_popup, popup.getMenu());
         popup.setOnMenuItemClickListener(new ArrivalMenuItemListener(this));
         popup.show();

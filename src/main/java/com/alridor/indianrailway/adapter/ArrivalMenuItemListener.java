@@ -21,16 +21,16 @@ class ArrivalMenuItemListener implements PopupMenu.OnMenuItemClickListener{
 
 	@Override
 	public boolean onMenuItemClick(MenuItem item) {
-		if(item.getTitle().toString().equalsIgnoreCase(parent.activity.context.getResources().getString(R.string.trainschedule))){
+		if(item.getTitle().toString().equalsIgnoreCase(parent.adapter.context.getResources().getString(R.string.trainschedule))){
 			// Opens the train route for the arrival's train.
-			TrainUtils.getTrainRoute(parent.activity.context, parent.arrival.getTrainName(), parent.arrival.getTrainNumber(), "YOUR_API_KEY");
-		}else if (item.getTitle().toString().equalsIgnoreCase(parent.activity.context.getResources().getString(R.string.runningstatus))) {
+			TrainUtils.getTrainRoute(parent.adapter.context, parent.arrival.getTrainName(), parent.arrival.getTrainNumber(), "YOUR_API_KEY");
+		}else if (item.getTitle().toString().equalsIgnoreCase(parent.adapter.context.getResources().getString(R.string.runningstatus))) {
 			// Asks for a date first, tagged with the arrival fragment name, before showing running
 			// status.
-			TrainUtils.showDateDialog(parent.activity.context, parent.arrival.getTrainName(), parent.activity.context.getResources().getString(R.string.trainarrivalfragment), parent.arrival.getTrainNumber());
+			TrainUtils.showDateDialog(parent.adapter.context, parent.arrival.getTrainName(), parent.adapter.context.getResources().getString(R.string.trainarrivalfragment), parent.arrival.getTrainNumber());
 		}else {
 			// Any title that matches neither string lands here.
-			Toast.makeText(parent.activity.context, "Train not found!", Toast.LENGTH_SHORT).show();
+			Toast.makeText(parent.adapter.context, "Train not found!", Toast.LENGTH_SHORT).show();
 		}
 		// Always reports the click as handled, even for unmatched items.
 		return true;

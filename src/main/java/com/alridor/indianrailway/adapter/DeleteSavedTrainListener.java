@@ -14,10 +14,10 @@ class DeleteSavedTrainListener implements View.OnClickListener{
     final TrainInformation train;
     final int position;
 
-    DeleteSavedTrainListener(SavedTrainAdapter savedTrainAdapter, TrainInformation trainInformation, int i) {
+    DeleteSavedTrainListener(SavedTrainAdapter savedTrainAdapter, TrainInformation trainInformation, int position) {
         this.adapter = savedTrainAdapter;
         this.train = trainInformation;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -23,10 +23,10 @@ public class SavedLiveStatusAdapter extends RecyclerView.Adapter {
     List trains;
     SavedTrainHolder currentHolder;
 
-    public SavedLiveStatusAdapter(Context context1, List adapterList) {
+    public SavedLiveStatusAdapter(Context context, List trains) {
         super();
-        this.trains = adapterList;
-        this.context = context1;
+        this.trains = trains;
+        this.context = context;
         // The list passed in is reversed in place, so the caller's list changes order too and the
         // last saved train shows first.
         Collections.reverse(trains);

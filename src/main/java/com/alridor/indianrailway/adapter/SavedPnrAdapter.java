@@ -26,10 +26,10 @@ public class SavedPnrAdapter extends RecyclerView.Adapter {
      */
     PnrInputFragment callback;
 
-    public SavedPnrAdapter(Context context1, List adapterList, PnrInputFragment pnrInputFragment) {
+    public SavedPnrAdapter(Context context, List pnrs, PnrInputFragment pnrInputFragment) {
         super();
-        this.pnrs = adapterList;
-        this.context = context1;
+        this.pnrs = pnrs;
+        this.context = context;
         this.callback = pnrInputFragment;
     }
 

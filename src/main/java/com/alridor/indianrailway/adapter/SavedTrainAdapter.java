@@ -74,11 +74,11 @@ public class SavedTrainAdapter extends RecyclerView.Adapter {
 
         // Every bind resets the row to today, so a date picked with plus or minus is lost when the
         // row is recycled or rebound.
-        String strDate = TrainUtils.getTodayShortDate();
-        holder.currentDate.setText(strDate);
+        String today = TrainUtils.getTodayShortDate();
+        holder.currentDate.setText(today);
         // Writes today's short date into the model's departure time, which changes the saved
         // object and not only the view.
-        train.setDepartureTime(strDate);
+        train.setDepartureTime(today);
 
 
         holder.plusDateIcon.setOnClickListener(new NextDayClickListener(this, holder));
