@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.alridor.indianrailway.KeyValueItem;
 import com.alridor.indianrailway.R;
 import com.alridor.indianrailway.adapter.holder.StationHolder;
@@ -27,22 +30,22 @@ public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
     }
 
     @Override
-    public com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
+    public ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
         return inflateParentRow(parent);
     }
 
     @Override
-    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder holder, int position, Object childObject) {
+    public void onBindChildViewHolder(ChildViewHolder holder, int position, Object childObject) {
         bindChildRow((StationHolder) holder, position, childObject);
     }
 
     @Override
-    public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
+    public void onBindParentViewHolder(ParentViewHolder holder, int position, ParentListItem group) {
         bindParentRow((StatusTimeHolder) holder, position, group);
     }
 
     @Override
-    public com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
         return inflateChildRow(parent);
     }
 
@@ -79,7 +82,7 @@ public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
      * @param position the position of the group
      * @param group    the group containing the data
      */
-    public void bindParentRow(StatusTimeHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
+    public void bindParentRow(StatusTimeHolder holder, int position, ParentListItem group) {
         // The cast requires every group in the list to be a LiveStatusModel.
         final LiveStatusModel parent = (LiveStatusModel) group;
         // Field names and values do not match one to one: the train name goes into

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.alridor.indianrailway.KeyValueItem;
 import com.alridor.indianrailway.R;
 import com.alridor.indianrailway.adapter.holder.StationHolder;
@@ -40,22 +43,22 @@ public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 	}
 
 	@Override
-	public com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
+	public ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
 		return inflateParentRow(parent);
 	}
 
 	@Override
-	public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder holder, int position, Object childObject) {
+	public void onBindChildViewHolder(ChildViewHolder holder, int position, Object childObject) {
 		bindChildRow((StationHolder) holder, position, childObject);
 	}
 
 	@Override
-	public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
+	public void onBindParentViewHolder(ParentViewHolder holder, int position, ParentListItem group) {
 		bindParentRow((StationStatusHolder) holder, position, group);
 	}
 
 	@Override
-	public com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
+	public ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
 		return inflateChildRow(parent);
 	}
 
@@ -90,7 +93,7 @@ public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 	 *            the group containing the data
 	 */
 	@SuppressWarnings("deprecation")
-	public void bindParentRow(StationStatusHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
+	public void bindParentRow(StationStatusHolder holder, int position, ParentListItem group) {
 		final LiveStatusModel parent = (LiveStatusModel) group;
 		
 		// A recycled holder may come from the selected row, so the other rows clear the highlight.

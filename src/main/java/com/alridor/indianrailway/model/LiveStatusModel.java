@@ -3,6 +3,8 @@ package com.alridor.indianrailway.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ import java.util.List;
  * for false. The stations list is not written to the Parcel, so a copy rebuilt from a Parcel has
  * null stations.
  */
-public class LiveStatusModel implements Parcelable, com.bignerdranch.expandablerecyclerview.Model.ParentListItem {
+public class LiveStatusModel implements Parcelable, ParentListItem {
     public String trainNumber;
     public String trainName;
     public int delayMinutes;

@@ -3,12 +3,13 @@ package com.alridor.indianrailway.adapter.holder;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
 import com.alridor.indianrailway.R;
 
 /**
  * Holds the station code and distance views of one parent row in the route list.
  */
-public class StationHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder {
+public class StationHolder extends ChildViewHolder {
     public TextView stationCode;
     public TextView distanceFromStation;
     public StationHolder(View view) {

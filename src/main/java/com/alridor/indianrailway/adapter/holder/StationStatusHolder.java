@@ -3,12 +3,13 @@ package com.alridor.indianrailway.adapter.holder;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.alridor.indianrailway.R;
 
 /**
  * Holds the status and arrival-time views of one child row in the expandable route list.
  */
-public class StationStatusHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder {
+public class StationStatusHolder extends ParentViewHolder {
 
     public TextView statusText;
     public TextView scheduledArrTime;

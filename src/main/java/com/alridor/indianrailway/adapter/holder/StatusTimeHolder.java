@@ -3,12 +3,13 @@ package com.alridor.indianrailway.adapter.holder;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.alridor.indianrailway.R;
 
 /**
  * Holds the same four views as StationStatusHolder, looked up by the same ids, for a child row.
  */
-public class StatusTimeHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder {
+public class StatusTimeHolder extends ParentViewHolder {
 
 
     public TextView statusText;
