@@ -57,8 +57,7 @@ public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
      * @return a view holder that will hold this view for this group
      */
     public StatusTimeHolder inflateParentRow(ViewGroup parent) {
-        View view;
-        view = inflater.inflate(R.layout.livetrainstatus_row_parent, parent, false);
+        View view = inflater.inflate(R.layout.livetrainstatus_row_parent, parent, false);
         return new StatusTimeHolder(view);
     }
 
@@ -70,8 +69,7 @@ public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
      * @return a view holder that will hold this view for this child
      */
     public StationHolder inflateChildRow(ViewGroup parent) {
-        View view;
-        view = inflater.inflate(R.layout.livetrainstatus_row_child, parent, false);
+        View view = inflater.inflate(R.layout.livetrainstatus_row_child, parent, false);
         return new StationHolder(view);
     }
 

@@ -122,7 +122,7 @@ public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 				holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdialog_ontime);
 			} else {
 				// Example: 15 shows "15 min\n late" on a red badge.
-				holder.timeDifference.setText(String.valueOf(parent.getDistanceKm() + " min") + "\n late");
+				holder.timeDifference.setText(parent.getDistanceKm() + " min" + "\n late");
 				holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdialog_red);
 			}
 
