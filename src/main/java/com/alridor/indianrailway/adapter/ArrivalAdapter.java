@@ -69,20 +69,20 @@ public class ArrivalAdapter extends RecyclerView.Adapter {
 
         TrainArrivalModel train = (TrainArrivalModel) trains.get(position);
 
-        holder.trainName.setText(train.getTrainNumber());
-        holder.trainCode.setText("("+train.getTrainName()+") ");
-        holder.scheduleArrivalTime.setText(train.getSourceStation());
-        holder.estimatedArrivalTime.setText(train.getDestination());
-        holder.scheduleDepartTime.setText(train.getScheduledTime());
-        holder.estimatedDepartTime.setText(train.getActualTime());
+        holder.trainName.setText(train.getTrainName());
+        holder.trainCode.setText("("+train.getTrainNumber()+") ");
+        holder.scheduleArrivalTime.setText(train.getScheduledArrival());
+        holder.estimatedArrivalTime.setText(train.getActualArrival());
+        holder.scheduleDepartTime.setText(train.getScheduledDeparture());
+        holder.estimatedDepartTime.setText(train.getActualDeparture());
         holder.trainArrivingTime.setText(currentTime);
         // "RT" in any letter case shows "Right Time"; any other value is shown as a number of
         // hours late. A null value throws here.
-        if(train.getPlatform().equalsIgnoreCase("RT")){
+        if(train.getDelayDeparture().equalsIgnoreCase("RT")){
             holder.delayArrivalTime.setText("Right Time");
             holder.delayArrivalTime.setTextColor(context.getResources().getColor(R.color.black));
         }else {
-            holder.delayArrivalTime.setText(train.getPlatform()+" hrs late");
+            holder.delayArrivalTime.setText(train.getDelayDeparture()+" hrs late");
             holder.delayArrivalTime.setTextColor(context.getResources().getColor(R.color.redish));
         }
 

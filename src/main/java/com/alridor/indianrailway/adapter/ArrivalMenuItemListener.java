@@ -23,11 +23,11 @@ class ArrivalMenuItemListener implements PopupMenu.OnMenuItemClickListener{
 	public boolean onMenuItemClick(MenuItem item) {
 		if(item.getTitle().toString().equalsIgnoreCase(parent.adapter.context.getResources().getString(R.string.trainschedule))){
 			// Opens the train route for the arrival's train.
-			TrainUtils.getTrainRoute(parent.adapter.context, parent.arrival.getTrainName(), parent.arrival.getTrainNumber(), "YOUR_API_KEY");
+			TrainUtils.getTrainRoute(parent.adapter.context, parent.arrival.getTrainNumber(), parent.arrival.getTrainName(), "YOUR_API_KEY");
 		}else if (item.getTitle().toString().equalsIgnoreCase(parent.adapter.context.getResources().getString(R.string.runningstatus))) {
 			// Asks for a date first, tagged with the arrival fragment name, before showing running
 			// status.
-			TrainUtils.showDateDialog(parent.adapter.context, parent.arrival.getTrainName(), parent.adapter.context.getResources().getString(R.string.trainarrivalfragment), parent.arrival.getTrainNumber());
+			TrainUtils.showDateDialog(parent.adapter.context, parent.arrival.getTrainNumber(), parent.adapter.context.getResources().getString(R.string.trainarrivalfragment), parent.arrival.getTrainName());
 		}else {
 			// Any title that matches neither string lands here.
 			Toast.makeText(parent.adapter.context, "Train not found!", Toast.LENGTH_SHORT).show();

@@ -5,63 +5,64 @@ import android.os.Parcelable;
 
 /**
  * Parcelable arrival record for one train at a station. All seven fields are strings, including
- * platform, so platform keeps any text as given.
+ * delayDeparture, so delayDeparture keeps any text as given.
  */
 public class TrainArrivalModel implements Parcelable {
-    private String trainNumber;
     private String trainName;
-    private String scheduledTime;
-    private String sourceStation;
-    private String actualTime;
-    public String destination;
-    private String platform;
+    private String trainNumber;
+    private String scheduledDeparture;
+    private String scheduledArrival;
+    private String actualDeparture;
+    public String actualArrival;
+    private String delayDeparture;
 
     public TrainArrivalModel() {}
 
     /**
-     * Reads in the order number, name, source, destination, scheduled time, platform, actual time.
+     * Reads in the order name, number, scheduled arrival, actual arrival, scheduled departure, delay,
+     * actual departure.
      * This order differs from the field declarations and must match writeToParcel exactly.
      */
     public TrainArrivalModel(Parcel in) {
-        trainNumber = in.readString();
         trainName = in.readString();
-        sourceStation = in.readString();
-        destination = in.readString();
-        scheduledTime = in.readString();
-        platform = in.readString();
-        actualTime = in.readString();
-    }
-
-    public String getTrainNumber() {
-        return trainNumber;
-    }
-
-    public void setName(String trainNumber) {
-        this.trainNumber = trainNumber;
+        trainNumber = in.readString();
+        scheduledArrival = in.readString();
+        actualArrival = in.readString();
+        scheduledDeparture = in.readString();
+        delayDeparture = in.readString();
+        actualDeparture = in.readString();
     }
 
     public String getTrainName() {
         return trainName;
     }
 
-    public void setNumber(String trainName) {
+    public void setName(String trainName) {
         this.trainName = trainName;
     }
 
-    public String getSourceStation() {
-        return sourceStation;
+    public String getTrainNumber() {
+        return trainNumber;
     }
 
-    public void setScheduledArrival(String sourceStation) {
-        this.sourceStation = sourceStation;
+    public void setNumber(String trainNumber) {
+        this.trainNumber = trainNumber;
     }
 
-    public String getDestination() {
-        return destination;
+    public String getScheduledArrival() {
+        return scheduledArrival;
     }
 
-    public void setActualArrival(String destination) {
-        this.destination = destination;
+    public void setScheduledArrival(String scheduledArrival) {
+        this.scheduledArrival = scheduledArrival;
+    }
+
+    public String getActualArrival() {
+        return actualArrival;
+    }
+
+    public void setActualArrival(String actualArrival) {
+        this.actualArrival = actualArrival;
     }
 
     @Override
@@ -69,43 +70,43 @@ public class TrainArrivalModel implements Parcelable {
         return 0;
     }
 
-    public String getActualTime() {
-        return actualTime;
+    public String getActualDeparture() {
+        return actualDeparture;
     }
 
-    public void setActualDeparture(String actualTime) {
-        this.actualTime = actualTime;
+    public void setActualDeparture(String actualDeparture) {
+        this.actualDeparture = actualDeparture;
     }
 
-    public String getScheduledTime() {
-        return scheduledTime;
+    public String getScheduledDeparture() {
+        return scheduledDeparture;
     }
 
-    public void setScheduledDeparture(String scheduledTime) {
-        this.scheduledTime = scheduledTime;
+    public void setScheduledDeparture(String scheduledDeparture) {
+        this.scheduledDeparture = scheduledDeparture;
     }
 
-    public String getPlatform() {
-        return platform;
+    public String getDelayDeparture() {
+        return delayDeparture;
     }
 
-    public void setDelayDeparture(String platform) {
-        this.platform = platform;
+    public void setDelayDeparture(String delayDeparture) {
+        this.delayDeparture = delayDeparture;
     }
 
     /**
-     * Write order is the format the Parcel constructor reads. Platform sits between scheduledTime
-     * and actualTime here.
+     * Write order is the format the Parcel constructor reads. delayDeparture sits between
+     * scheduledDeparture and actualDeparture here.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(trainNumber);
         dest.writeString(trainName);
-        dest.writeString(sourceStation);
-        dest.writeString(destination);
-        dest.writeString(scheduledTime);
-        dest.writeString(platform);
-        dest.writeString(actualTime);
+        dest.writeString(trainNumber);
+        dest.writeString(scheduledArrival);
+        dest.writeString(actualArrival);
+        dest.writeString(scheduledDeparture);
+        dest.writeString(delayDeparture);
+        dest.writeString(actualDeparture);
     }
 
     public static final Creator<TrainArrivalModel> CREATOR = new TrainArrivalModelCreator();

@@ -5,7 +5,7 @@ import com.alridor.indianrailway.model.TrainArrivalModel;
 import java.util.Comparator;
 
 /**
- * Used for sort option 0; orders trains by getDestination() text, compared lexicographically and
+ * Used for sort option 0; orders trains by getActualArrival() text, compared lexicographically and
  * case-sensitively.
  */
 class ActualArrivalComparator implements Comparator
@@ -19,7 +19,7 @@ class ActualArrivalComparator implements Comparator
 
 	public int compareTrains(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return lhs.getDestination().compareTo(rhs.getDestination());
+		return lhs.getActualArrival().compareTo(rhs.getActualArrival());
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import com.alridor.indianrailway.model.TrainArrivalModel;
 import java.util.Comparator;
 
 /**
- * Used for sort option 3; orders trains by getSourceStation() text, compared lexicographically and
+ * Used for sort option 3; orders trains by getScheduledArrival() text, compared lexicographically and
  * case-sensitively.
  */
 class ArrivalTimeComparator implements Comparator
@@ -19,7 +19,7 @@ class ArrivalTimeComparator implements Comparator
 
 	public int compareTrains(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return lhs.getSourceStation().compareTo(rhs.getSourceStation());
+		return lhs.getScheduledArrival().compareTo(rhs.getScheduledArrival());
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import com.alridor.indianrailway.model.TrainArrivalModel;
 import java.util.Comparator;
 
 /**
- * Used for sort option 4; orders trains by getActualTime() text, compared lexicographically and
+ * Used for sort option 4; orders trains by getActualDeparture() text, compared lexicographically and
  * case-sensitively.
  */
 class DepartureTimeComparator implements Comparator
@@ -19,7 +19,7 @@ class DepartureTimeComparator implements Comparator
 
 	public int compareTrains(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return lhs.getActualTime().compareTo(rhs.getActualTime());
+		return lhs.getActualDeparture().compareTo(rhs.getActualDeparture());
 	}
 
 	@Override

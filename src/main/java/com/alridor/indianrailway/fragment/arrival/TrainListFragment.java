@@ -108,22 +108,22 @@ public class TrainListFragment extends Fragment
 		{
 			b.append("\n" + getResources().getString(R.string.train_number) + " " + i + "\n");
 
-			b.append(" " + train.getTrainNumber() + "(" + train.getTrainName() + ")\n");
+			b.append(" " + train.getTrainName() + "(" + train.getTrainNumber() + ")\n");
 
 			// The "SRC" marker in both fields prints "Starting Point" in place of the two times.
-			if (train.getSourceStation().equalsIgnoreCase("SRC") && train.getDestination().equalsIgnoreCase("SRC"))
+			if (train.getScheduledArrival().equalsIgnoreCase("SRC") && train.getActualArrival().equalsIgnoreCase("SRC"))
 			{
 				b.append(" " + getResources().getString(R.string.live_status_act_arr) + " Starting Point\n");
 			}
 
 			else
 			{
-				b.append(" " + getResources().getString(R.string.live_status_sch_arr) + " " + train.getSourceStation() + "\n");
-				b.append(" " + getResources().getString(R.string.live_status_act_arr) + " " + train.getDestination() + "\n");
+				b.append(" " + getResources().getString(R.string.live_status_sch_arr) + " " + train.getScheduledArrival() + "\n");
+				b.append(" " + getResources().getString(R.string.live_status_act_arr) + " " + train.getActualArrival() + "\n");
 			}
 
 			// The "DSTN" marker in both fields prints "Destination" in place of the two times.
-			if (train.getScheduledTime().equalsIgnoreCase("DSTN") && train.getActualTime().equalsIgnoreCase("DSTN"))
+			if (train.getScheduledDeparture().equalsIgnoreCase("DSTN") && train.getActualDeparture().equalsIgnoreCase("DSTN"))
 			{
 				b.append(" " + getResources().getString(R.string.departEstArr) + " Destination\n");
 			}
@@ -131,20 +131,20 @@ public class TrainListFragment extends Fragment
 			else
 			{
 
-				b.append(" " + getResources().getString(R.string.departSchArr) + " " + train.getScheduledTime() + "\n");
-				b.append(" " + getResources().getString(R.string.departEstArr) + " " + train.getActualTime() + "\n");
+				b.append(" " + getResources().getString(R.string.departSchArr) + " " + train.getScheduledDeparture() + "\n");
+				b.append(" " + getResources().getString(R.string.departEstArr) + " " + train.getActualDeparture() + "\n");
 			}
 
-			// "RT" on the platform field prints the right-time text; any other value is printed as
+			// "RT" on the departure delay field prints the right-time text; any other value is printed as
 			// a delay in hours.
-			if (train.getPlatform().equalsIgnoreCase("RT"))
+			if (train.getDelayDeparture().equalsIgnoreCase("RT"))
 			{
 				b.append(" " + getResources().getString(R.string.right_time) + "\n\n");
 			}
 
 			else
 			{
-				b.append(" " + train.getPlatform() + " " + getResources().getString(R.string.hrs_late) + "\n\n");
+				b.append(" " + train.getDelayDeparture() + " " + getResources().getString(R.string.hrs_late) + "\n\n");
 			}
 
 			i++;

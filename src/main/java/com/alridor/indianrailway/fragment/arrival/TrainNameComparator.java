@@ -5,7 +5,8 @@ import com.alridor.indianrailway.model.TrainArrivalModel;
 import java.util.Comparator;
 
 /**
- * Used for sort option 2; orders trains by getTrainNumber() text, so "100" comes before "99".
+ * Used for sort option 2; orders trains by getTrainName() text, compared lexicographically and
+ * case-sensitively.
  */
 class TrainNameComparator implements Comparator
 {
@@ -18,7 +19,7 @@ class TrainNameComparator implements Comparator
 
 	public int compareTrains(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return lhs.getTrainNumber().compareTo(rhs.getTrainNumber());
+		return lhs.getTrainName().compareTo(rhs.getTrainName());
 	}
 
 	@Override

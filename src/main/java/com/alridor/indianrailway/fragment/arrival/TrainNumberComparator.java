@@ -5,8 +5,7 @@ import com.alridor.indianrailway.model.TrainArrivalModel;
 import java.util.Comparator;
 
 /**
- * Used for sort option 1; orders trains by getTrainName() text, compared lexicographically and
- * case-sensitively.
+ * Used for sort option 1; orders trains by getTrainNumber() text, so "100" comes before "99".
  */
 class TrainNumberComparator implements Comparator
 {
@@ -19,7 +18,7 @@ class TrainNumberComparator implements Comparator
 
 	public int compareTrains(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return lhs.getTrainName().compareTo(rhs.getTrainName());
+		return lhs.getTrainNumber().compareTo(rhs.getTrainNumber());
 	}
 
 	@Override
