@@ -40,16 +40,15 @@ public class CancelledTrainAdapter extends RecyclerView.Adapter {
 
 	public void bindCancelledRow(CancelledTrainViewHolder holder, int position) {
 		CancelledTrainModel model = (CancelledTrainModel) this.models.get(position);
-		// The number goes into trainName and the name, in brackets, into trainCode. Views are
-		// reused for other fields, such as the reason shown in endStation and the date in
-		// fromStation.
+		// The number goes into trainName and the name, in brackets, into trainCode. The endTime
+		// view is reused for the train type.
 		holder.trainName.setText(model.getTrainNumber());
 		// Example: a name "X" is shown as "(X)".
 		holder.trainCode.setText("(" + model.getTrainName() + ")");
-		holder.startTime.setText(model.getSourceStation());
-		holder.endTime.setText(model.getDestination());
-		holder.endStation.setText(model.getReason());
-		holder.fromStation.setText(model.getDate());
+		holder.startTime.setText(model.getStartTime());
+		holder.endTime.setText(model.getTrainType());
+		holder.endStation.setText(model.getDestinationName());
+		holder.fromStation.setText(model.getSourceName());
 		// A new listener is set on every bind so a recycled row never keeps the previous train's
 		// model.
 		holder.clickableLayout.setOnClickListener(new CancelledTrainClickListener(this, model));

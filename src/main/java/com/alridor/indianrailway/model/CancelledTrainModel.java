@@ -4,19 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable record of one cancelled train. Only trainNumber, trainName, sourceStation,
- * destination, date and reason go through a Parcel. A copy rebuilt from a Parcel has null status,
- * departureTime and arrivalTime.
+ * Parcelable record of one cancelled train. Only trainNumber, trainName, startTime, trainType,
+ * sourceName and destinationName go through a Parcel. A copy rebuilt from a Parcel has null
+ * destinationCode, sourceCode and arrivalTime.
  */
 public class CancelledTrainModel implements Parcelable {
     private String trainNumber;
     private String arrivalTime;
-    public String sourceStation;
-    private String date;
-    private String reason;
-    private String status;
-    private String departureTime;
-    private String destination;
+    public String startTime;
+    private String sourceName;
+    private String destinationName;
+    private String destinationCode;
+    private String sourceCode;
+    private String trainType;
     private String trainName;
 
     public CancelledTrainModel() {}
@@ -28,38 +28,38 @@ public class CancelledTrainModel implements Parcelable {
     public CancelledTrainModel(Parcel in) {
         trainNumber = in.readString();
         trainName = in.readString();
-        sourceStation = in.readString();
-        destination = in.readString();
-        date = in.readString();
-        reason = in.readString();
+        startTime = in.readString();
+        trainType = in.readString();
+        sourceName = in.readString();
+        destinationName = in.readString();
     }
 
     public String getTrainNumber() {
         return trainNumber;
     }
 
-    public void setDestinationCode(String status) {
-        this.status = status;
+    public void setDestinationCode(String destinationCode) {
+        this.destinationCode = destinationCode;
     }
 
     public String getTrainName() {
         return trainName;
     }
 
-    public void setSourceCode(String departureTime) {
-        this.departureTime = departureTime;
+    public void setSourceCode(String sourceCode) {
+        this.sourceCode = sourceCode;
     }
 
-    public String getSourceStation() {
-        return sourceStation;
+    public String getStartTime() {
+        return startTime;
     }
 
-    public void setTrainType(String destination) {
-        this.destination = destination;
+    public void setTrainType(String trainType) {
+        this.trainType = trainType;
     }
 
-    public String getDestination() {
-        return destination;
+    public String getTrainType() {
+        return trainType;
     }
 
     public void setTrainNumber(String trainNumber) {
@@ -71,28 +71,28 @@ public class CancelledTrainModel implements Parcelable {
         return 0;
     }
 
-    public String getDate() {
-        return date;
+    public String getSourceName() {
+        return sourceName;
     }
 
     public void setTrainName(String trainName) {
         this.trainName = trainName;
     }
 
-    public String getReason() {
-        return reason;
+    public String getDestinationName() {
+        return destinationName;
     }
 
-    public void setStartTime(String sourceStation) {
-        this.sourceStation = sourceStation;
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
     }
 
-    public void setSourceName(String date) {
-        this.date = date;
+    public void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
     }
 
-    public void setDestinationName(String reason) {
-        this.reason = reason;
+    public void setDestinationName(String destinationName) {
+        this.destinationName = destinationName;
     }
 
     /**
@@ -103,10 +103,10 @@ public class CancelledTrainModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(trainNumber);
         dest.writeString(trainName);
-        dest.writeString(sourceStation);
-        dest.writeString(destination);
-        dest.writeString(date);
-        dest.writeString(reason);
+        dest.writeString(startTime);
+        dest.writeString(trainType);
+        dest.writeString(sourceName);
+        dest.writeString(destinationName);
     }
 
     public static final Creator<CancelledTrainModel> CREATOR = new CancelledTrainModelCreator();
