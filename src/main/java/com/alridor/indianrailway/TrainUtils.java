@@ -136,54 +136,54 @@ public class TrainUtils {
                 JSONObject classObjects = classListOfArray.getJSONObject(x);
                 if (classObjects.getString("class-code").equalsIgnoreCase("CC")) {
                     if (classObjects.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnSecondWeek(true);
+                        model.setChairCar(true);
                     } else {
-                        model.setRunsOnSecondWeek(false);
+                        model.setChairCar(false);
                     }
                 } else if (classObjects.getString("class-code").equalsIgnoreCase("1A")) {
                     if (classObjects.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsDaily(true);
+                        model.setFirstAc(true);
                     } else {
-                        model.setRunsDaily(false);
+                        model.setFirstAc(false);
                     }
                 } else if (classObjects.getString("class-code").equalsIgnoreCase("FC")) {
                     if (classObjects.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnFifthWeek(true);
+                        model.setFirstWithoutAc(true);
                     } else {
-                        model.setRunsOnFifthWeek(false);
+                        model.setFirstWithoutAc(false);
                     }
                 } else if (classObjects.getString("class-code").equalsIgnoreCase("SL")) {
                     if (classObjects.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnFirstWeek(true);
+                        model.setSleeper(true);
                     } else {
-                        model.setRunsOnFirstWeek(false);
+                        model.setSleeper(false);
                     }
                 } else if (classObjects.getString("class-code").equalsIgnoreCase("2S")) {
                     if (classObjects.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnFourthWeek(true);
+                        model.setSecondSeater(true);
                     } else {
-                        model.setRunsOnFourthWeek(false);
+                        model.setSecondSeater(false);
                     }
 
                 } else if (classObjects.getString("class-code").equalsIgnoreCase("3E")) {
                     if (classObjects.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnThirdWeek(true);
+                        model.setSeaterClass(true);
                     } else {
-                        model.setRunsOnThirdWeek(false);
+                        model.setSeaterClass(false);
                     }
 
                 } else if (classObjects.getString("class-code").equalsIgnoreCase("3A")) {
                     if (classObjects.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnWeekends(true);
+                        model.setThirdAc(true);
                     } else {
-                        model.setRunsOnWeekends(false);
+                        model.setThirdAc(false);
                     }
 
                 } else if (classObjects.getString("class-code").equalsIgnoreCase("2A")) {
                     if (classObjects.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnHolidays(true);
+                        model.setSecondAc(true);
                     } else {
-                        model.setRunsOnHolidays(false);
+                        model.setSecondAc(false);
                     }
 
                 }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable set of running-day flags, seven weekdays plus daily, holiday, weekend and
- * week-of-month flags. Each flag is written as one byte, so a full record is 15 bytes.
+ * Parcelable set of running-day and class flags: seven weekdays plus the classes 1A, 2A, 3A, SL,
+ * CC, 3E, 2S and FC. Each flag is written as one byte, so a full record is 15 bytes.
  */
 public class RunningDayModel implements Parcelable {
     public boolean runsSunday;
@@ -15,22 +15,22 @@ public class RunningDayModel implements Parcelable {
     public boolean runsThursday;
     public boolean runsFriday;
     public boolean runsSaturday;
-    public boolean runsDaily;
+    public boolean firstAc;
 
-    public boolean runsOnHolidays;
-    public boolean runsOnWeekends;
-    public boolean runsOnFirstWeek;
-    public boolean runsOnSecondWeek;
-    public boolean runsOnThirdWeek;
-    public boolean runsOnFourthWeek;
-    public boolean runsOnFifthWeek;
+    public boolean secondAc;
+    public boolean thirdAc;
+    public boolean sleeper;
+    public boolean chairCar;
+    public boolean seaterClass;
+    public boolean secondSeater;
+    public boolean firstWithoutAc;
 
     public RunningDayModel() {}
 
     /**
-     * Reads 15 bytes in the same order writeToParcel emits them, Sunday first and fifth week last.
-     * Any nonzero byte reads as true. Changing the order on only one side silently moves every
-     * flag to a different field.
+     * Reads 15 bytes in the same order writeToParcel emits them, Sunday first and firstWithoutAc
+     * last. Any nonzero byte reads as true. Changing the order on only one side silently moves
+     * every flag to a different field.
      */
     protected RunningDayModel(Parcel in) {
         runsSunday = in.readByte() != 0;
@@ -40,14 +40,14 @@ public class RunningDayModel implements Parcelable {
         runsThursday = in.readByte() != 0;
         runsFriday = in.readByte() != 0;
         runsSaturday = in.readByte() != 0;
-        runsDaily = in.readByte() != 0;
-        runsOnHolidays = in.readByte() != 0;
-        runsOnWeekends = in.readByte() != 0;
-        runsOnFirstWeek = in.readByte() != 0;
-        runsOnSecondWeek = in.readByte() != 0;
-        runsOnThirdWeek = in.readByte() != 0;
-        runsOnFourthWeek = in.readByte() != 0;
-        runsOnFifthWeek = in.readByte() != 0;
+        firstAc = in.readByte() != 0;
+        secondAc = in.readByte() != 0;
+        thirdAc = in.readByte() != 0;
+        sleeper = in.readByte() != 0;
+        chairCar = in.readByte() != 0;
+        seaterClass = in.readByte() != 0;
+        secondSeater = in.readByte() != 0;
+        firstWithoutAc = in.readByte() != 0;
     }
 
     public void setRunsWednesday(boolean runsWednesday) {
@@ -58,68 +58,68 @@ public class RunningDayModel implements Parcelable {
         return runsWednesday;
     }
 
-    public void setRunsDaily(boolean runsDaily) {
-        this.runsDaily = runsDaily;
+    public void setFirstAc(boolean firstAc) {
+        this.firstAc = firstAc;
     }
 
     public boolean isFirstAc() {
-        return runsDaily;
+        return firstAc;
     }
 
-    public void setRunsOnHolidays(boolean runsOnHolidays) {
-        this.runsOnHolidays = runsOnHolidays;
+    public void setSecondAc(boolean secondAc) {
+        this.secondAc = secondAc;
     }
 
     public boolean isSecondAc() {
-        return runsOnHolidays;
+        return secondAc;
     }
 
-    public void setRunsOnWeekends(boolean runsOnWeekends) {
-        this.runsOnWeekends = runsOnWeekends;
+    public void setThirdAc(boolean thirdAc) {
+        this.thirdAc = thirdAc;
     }
 
     public boolean isThirdAc() {
-        return runsOnWeekends;
+        return thirdAc;
     }
 
-    public void setRunsOnFirstWeek(boolean runsOnFirstWeek) {
-        this.runsOnFirstWeek = runsOnFirstWeek;
+    public void setSleeper(boolean sleeper) {
+        this.sleeper = sleeper;
     }
 
     public boolean isSleeper() {
-        return runsOnFirstWeek;
+        return sleeper;
     }
 
-    public void setRunsOnSecondWeek(boolean runsOnSecondWeek) {
-        this.runsOnSecondWeek = runsOnSecondWeek;
+    public void setChairCar(boolean chairCar) {
+        this.chairCar = chairCar;
     }
 
     public boolean isChairCar() {
-        return runsOnSecondWeek;
+        return chairCar;
     }
 
-    public void setRunsOnThirdWeek(boolean runsOnThirdWeek) {
-        this.runsOnThirdWeek = runsOnThirdWeek;
+    public void setSeaterClass(boolean seaterClass) {
+        this.seaterClass = seaterClass;
     }
 
     public boolean isSeaterClass() {
-        return runsOnThirdWeek;
+        return seaterClass;
     }
 
-    public void setRunsOnFourthWeek(boolean runsOnFourthWeek) {
-        this.runsOnFourthWeek = runsOnFourthWeek;
+    public void setSecondSeater(boolean secondSeater) {
+        this.secondSeater = secondSeater;
     }
 
     public boolean isSecondSeater() {
-        return runsOnFourthWeek;
+        return secondSeater;
     }
 
-    public void setRunsOnFifthWeek(boolean runsOnFifthWeek) {
-        this.runsOnFifthWeek = runsOnFifthWeek;
+    public void setFirstWithoutAc(boolean firstWithoutAc) {
+        this.firstWithoutAc = firstWithoutAc;
     }
 
     public boolean isFirstWithoutAc() {
-        return runsOnFifthWeek;
+        return firstWithoutAc;
     }
 
     public void setRunsSunday(boolean runsSunday) {
@@ -176,8 +176,8 @@ public class RunningDayModel implements Parcelable {
     }
 
     /**
-     * Byte order here defines the format: weekdays Sunday to Saturday, then daily, holidays,
-     * weekends, then weeks one to five. It must stay in step with the Parcel constructor.
+     * Byte order here defines the format: weekdays Sunday to Saturday, then 1A, 2A, 3A, SL,
+     * CC, 3E, 2S and FC. It must stay in step with the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -188,14 +188,14 @@ public class RunningDayModel implements Parcelable {
         dest.writeByte((byte) (runsThursday ? 1 : 0));
         dest.writeByte((byte) (runsFriday ? 1 : 0));
         dest.writeByte((byte) (runsSaturday ? 1 : 0));
-        dest.writeByte((byte) (runsDaily ? 1 : 0));
-        dest.writeByte((byte) (runsOnHolidays ? 1 : 0));
-        dest.writeByte((byte) (runsOnWeekends ? 1 : 0));
-        dest.writeByte((byte) (runsOnFirstWeek ? 1 : 0));
-        dest.writeByte((byte) (runsOnSecondWeek ? 1 : 0));
-        dest.writeByte((byte) (runsOnThirdWeek ? 1 : 0));
-        dest.writeByte((byte) (runsOnFourthWeek ? 1 : 0));
-        dest.writeByte((byte) (runsOnFifthWeek ? 1 : 0));
+        dest.writeByte((byte) (firstAc ? 1 : 0));
+        dest.writeByte((byte) (secondAc ? 1 : 0));
+        dest.writeByte((byte) (thirdAc ? 1 : 0));
+        dest.writeByte((byte) (sleeper ? 1 : 0));
+        dest.writeByte((byte) (chairCar ? 1 : 0));
+        dest.writeByte((byte) (seaterClass ? 1 : 0));
+        dest.writeByte((byte) (secondSeater ? 1 : 0));
+        dest.writeByte((byte) (firstWithoutAc ? 1 : 0));
     }
 
     public static final Creator<RunningDayModel> CREATOR = new RunningDayModelCreator();
