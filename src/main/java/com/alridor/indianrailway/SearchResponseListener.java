@@ -105,15 +105,15 @@ final class SearchResponseListener implements com.android.volley.Response.Listen
                     // The extra is set from the first train whose origin code matches the searched
                     // code, ignoring case and spaces; if none matches, the extra is left unset.
                     for (SearchTrainModel model : (ArrayList<SearchTrainModel>) TrainApi.searchResults) {
-                        if (model.getJourneyClass().trim().equalsIgnoreCase(fromStationCode.trim())) {
-                            localIntent.putExtra("fromstationname", model.getTravelDate().trim());
+                        if (model.getFromStationCode().trim().equalsIgnoreCase(fromStationCode.trim())) {
+                            localIntent.putExtra("fromstationname", model.getFromStationName().trim());
                             break;
                         }
                     }
                     // Same lookup for the destination name, matched by destination code.
                     for (SearchTrainModel model : (ArrayList<SearchTrainModel>) TrainApi.searchResults) {
-                        if (model.getQuota().trim().equalsIgnoreCase(toStationCode.trim())) {
-                            localIntent.putExtra("tostationname", model.getTrainType().trim());
+                        if (model.getToStationCode().trim().equalsIgnoreCase(toStationCode.trim())) {
+                            localIntent.putExtra("tostationname", model.getToStationName().trim());
                             break;
                         }
                     }

@@ -124,10 +124,10 @@ public class TrainsBetweenStationsTest {
 		// A train passes between screens whole, also with a flag that was never set.
 		SearchTrainModel copy = parcelled((SearchTrainModel) ((List) TestSupport.screen(main).getArguments().get("SearchTrainList")).get(0));
 		copy.setFirstClassAvailable(null);
-		assertEquals("MMCT NDLS", parcelled(copy).getJourneyClass() + " " + parcelled(copy).getQuota());
+		assertEquals("MMCT NDLS", parcelled(copy).getFromStationCode() + " " + parcelled(copy).getToStationCode());
 		SearchTrainModel bare = new SearchTrainModel();
 		bare.setFromStationCode("ST");
-		assertEquals("ST", parcelled(bare).getJourneyClass());
+		assertEquals("ST", parcelled(bare).getFromStationCode());
 	}
 
 	static SearchTrainModel parcelled(SearchTrainModel model) {

@@ -39,8 +39,8 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             RequestManager requestManager = RequestManager.getInstance(clickListener.adapter.context);
             FairHomeModel fairHomeModel = new FairHomeModel();
             fairHomeModel.setTrainNumber(clickListener.train.getTrainNumber());
-            fairHomeModel.setJourneyClass(clickListener.train.getJourneyClass());
-            fairHomeModel.setToStation(clickListener.train.getQuota());
+            fairHomeModel.setJourneyClass(clickListener.train.getFromStationCode());
+            fairHomeModel.setToStation(clickListener.train.getToStationCode());
             // The fare request always uses age "20" and quota code "GN".
             fairHomeModel.setAge("20");
             fairHomeModel.setQuotaCode("GN");
@@ -52,8 +52,8 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             ArrayList fairTrains= clickListener.adapter.getFairTrains();
             // Uses the same eight flags as getFairTrains, so a train is dispatched only if that
             // list contains it too.
-            if(clickListener.train.getIncludePantry() || clickListener.train.getIncludeSpecial() || clickListener.train.getIncludeJanshatabdi() || clickListener.train.getIncludeGaribRath() || clickListener.train.getIncludeSuburban()
-                    || clickListener.train.getIncludeDuronto() || clickListener.train.getIncludeCoach() || clickListener.train.getIncludeTatkal()) {
+            if(clickListener.train.getSecondSittingAvailable() || clickListener.train.getFirstAcAvailable() || clickListener.train.getSecondAcAvailable() || clickListener.train.getThirdAcAvailable() || clickListener.train.getChairCarAvailable()
+                    || clickListener.train.getSleeperAvailable() || clickListener.train.getFirstClassAvailable() || clickListener.train.getThirdAcEconomyAvailable()) {
 
                 FairDispatcher.dispatch(requestManager.getRequestQueue(), fairUrl, clickListener.adapter.context, fairHomeModel, "0", clickListener.adapter.listener, fairTrains, clickListener.position);
             }else {
@@ -63,14 +63,14 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
             FairHomeModel fairHomeModel = new FairHomeModel();
             fairHomeModel.setTrainNumber(clickListener.train.getTrainNumber());
-            fairHomeModel.setJourneyClass(clickListener.train.getJourneyClass());
-            fairHomeModel.setToStation(clickListener.train.getQuota());
+            fairHomeModel.setJourneyClass(clickListener.train.getFromStationCode());
+            fairHomeModel.setToStation(clickListener.train.getToStationCode());
             fairHomeModel.setAge("20");
             fairHomeModel.setQuotaCode("GN");
 
             // The first flag that is true picks the coach class, in this order: SL, 1A, CC, 2A,
             // 3A, 2S. A train with several flags is checked for one class only.
-            if (clickListener.train.getIncludeDuronto()) {
+            if (clickListener.train.getSleeperAvailable()) {
 
                 fairHomeModel.setCoachClass("SL");
                 Log.e("date is:", clickListener.adapter.date);
@@ -80,27 +80,27 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 // Journey class and to station must be non-null, since every value is trimmed before
                 // the call.
                 TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
-            } else if (clickListener.train.getIncludeSpecial()) {
+            } else if (clickListener.train.getFirstAcAvailable()) {
 
                 fairHomeModel.setCoachClass("1A");
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));
                 TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
-            } else if (clickListener.train.getIncludeSuburban()) {
+            } else if (clickListener.train.getChairCarAvailable()) {
 
                 fairHomeModel.setCoachClass("CC");
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));
                 TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
-            } else if (clickListener.train.getIncludeJanshatabdi()) {
+            } else if (clickListener.train.getSecondAcAvailable()) {
 
                 fairHomeModel.setCoachClass("2A");
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));
                 TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
-            } else if (clickListener.train.getIncludeGaribRath()) {
+            } else if (clickListener.train.getThirdAcAvailable()) {
 
                 fairHomeModel.setCoachClass("3A");
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));
                 TrainApi.checkSeatAvailability(clickListener.adapter.context, fairHomeModel.getJourneyClass().trim(), fairHomeModel.getToStation().trim(),fairHomeModel.getJourneyDate().trim(), fairHomeModel.getTrainNumber().trim(), fairHomeModel.getQuotaCode().trim(), fairHomeModel.getCoachClass().trim(), "YOUR_API_KEY", "", null);
-            } else if (clickListener.train.getIncludePantry()) {
+            } else if (clickListener.train.getSecondSittingAvailable()) {
 
                 fairHomeModel.setCoachClass("2S");
                 fairHomeModel.setJourneyDate(TrainUtils.formatDateWithMonthNumber(clickListener.adapter.date));

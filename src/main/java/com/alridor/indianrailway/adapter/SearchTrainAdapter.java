@@ -58,17 +58,17 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
         holder.trainName.setText(train.getTrainNumber());
         holder.trainCode.setText("("+train.getTrainName()+")");
 
-        holder.startTime.setText(train.getFromStation());
-        holder.endTime.setText(train.getToStation());
-        holder.endStation.setText(train.getTrainType());
-        holder.startStation.setText(train.getTravelDate());
+        holder.startTime.setText(train.getDepartureTime());
+        holder.endTime.setText(train.getArrivalTime());
+        holder.endStation.setText(train.getToStationName());
+        holder.startStation.setText(train.getFromStationName());
         // The travel time is shown followed by the "hours" string, e.g. "12 hours".
         holder.travelTime.setText(train.getTravelTime()+" "+context.getResources().getString(R.string.hours));
 
         // Each day or class view follows one boolean flag: when true it is drawn in the accent
         // color with strike-through cleared, when false it is black and struck through. Both
         // branches must set both values or recycled rows show stale styling.
-        if(train.getIncludeShatabdi()){
+        if(train.getRunsOnSunday()){
             holder.sundayStatus.setTextColor(context.getResources().getColor(R.color.colorAccent));
             // Masking with the negated flag clears only strike-through and keeps the other paint
             // flags.
@@ -79,7 +79,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.sundayStatus.setPaintFlags(holder.sundayStatus.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getDirectTrains()){
+        if(train.getRunsOnMonday()){
             holder.mondayStatus.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.mondayStatus.setPaintFlags(holder.mondayStatus.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -87,7 +87,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.mondayStatus.setPaintFlags(holder.mondayStatus.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getExpressOnly()){
+        if(train.getRunsOnTuesday()){
             holder.tuesdayStatus.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.tuesdayStatus.setPaintFlags(holder.tuesdayStatus.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -95,7 +95,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.tuesdayStatus.setPaintFlags(holder.tuesdayStatus.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludeSuperfast()){
+        if(train.getRunsOnWednesday()){
             holder.wedStatus.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.wedStatus.setPaintFlags(holder.wedStatus.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -103,7 +103,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.wedStatus.setPaintFlags(holder.wedStatus.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludeMail()){
+        if(train.getRunsOnThursday()){
             holder.thuStatus.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.thuStatus.setPaintFlags(holder.thuStatus.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -111,7 +111,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.thuStatus.setPaintFlags(holder.thuStatus.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludePassenger()){
+        if(train.getRunsOnFriday()){
             holder.fridayStatus.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.fridayStatus.setPaintFlags(holder.fridayStatus.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -119,7 +119,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.fridayStatus.setPaintFlags(holder.fridayStatus.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludeRajdhani()){
+        if(train.getRunsOnSaturday()){
             holder.saturdayStatus.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.saturdayStatus.setPaintFlags(holder.saturdayStatus.getPaintFlags()  & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -129,7 +129,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
 
         // From here on the class views use the same pattern; these eight flags are the same ones
         // that getFairTrains and the fare menu item check.
-        if(train.getIncludeSpecial()){
+        if(train.getFirstAcAvailable()){
             holder.firstAc.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.firstAc.setPaintFlags(holder.firstAc.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -137,7 +137,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.firstAc.setPaintFlags(holder.firstAc.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludeJanshatabdi()){
+        if(train.getSecondAcAvailable()){
             holder.secondAc.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.secondAc.setPaintFlags(holder.secondAc.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -145,7 +145,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.secondAc.setPaintFlags(holder.secondAc.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludeGaribRath()){
+        if(train.getThirdAcAvailable()){
             holder.thirdAc.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.thirdAc.setPaintFlags(holder.thirdAc.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -153,7 +153,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.thirdAc.setPaintFlags(holder.thirdAc.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludeDuronto()){
+        if(train.getSleeperAvailable()){
             holder.sleeper.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.sleeper.setPaintFlags(holder.sleeper.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -161,7 +161,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.sleeper.setPaintFlags(holder.sleeper.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludeCoach()){
+        if(train.getFirstClassAvailable()){
             holder.executiveChair.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.executiveChair.setPaintFlags(holder.executiveChair.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -169,7 +169,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.executiveChair.setPaintFlags(holder.executiveChair.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludeSuburban()){
+        if(train.getChairCarAvailable()){
             holder.chairCar.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.chairCar.setPaintFlags(holder.chairCar.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -177,7 +177,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.chairCar.setPaintFlags(holder.chairCar.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludeTatkal()){
+        if(train.getThirdAcEconomyAvailable()){
             holder.threeE.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.threeE.setPaintFlags(holder.threeE.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -185,7 +185,7 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
             holder.threeE.setPaintFlags(holder.threeE.getPaintFlags()  | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(train.getIncludePantry()){
+        if(train.getSecondSittingAvailable()){
             holder.secondSleeper.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.secondSleeper.setPaintFlags(holder.secondSleeper.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }else {
@@ -216,8 +216,8 @@ public class SearchTrainAdapter extends RecyclerView.Adapter {
 
             // This condition has to stay in step with the matching check in PopupMenuItemListener,
             // otherwise the fare list and the per-train check disagree.
-            if(train.getIncludePantry() || train.getIncludeSpecial() || train.getIncludeJanshatabdi() || train.getIncludeGaribRath() || train.getIncludeSuburban()
-                    || train.getIncludeDuronto() || train.getIncludeCoach() || train.getIncludeTatkal()){
+            if(train.getSecondSittingAvailable() || train.getFirstAcAvailable() || train.getSecondAcAvailable() || train.getThirdAcAvailable() || train.getChairCarAvailable()
+                    || train.getSleeperAvailable() || train.getFirstClassAvailable() || train.getThirdAcEconomyAvailable()){
 
                 FairModel fairModel = new FairModel();
                 fairModel.setTrainName(train.getTrainName());

@@ -4,37 +4,38 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable search criteria. Filters are boxed Booleans, so each one can also be null, meaning
- * never set. Strings and flags are parcelled in the order of their declarations.
+ * Parcelable train found by a search between two stations. The running-day and class flags are
+ * boxed Booleans, so each one can also be null, meaning never set. Strings and flags are parcelled
+ * in the order of their declarations.
  */
 public class SearchTrainModel implements Parcelable {
     private String trainNumber;
     private String trainName;
 
-    private Boolean directTrains;
-    private Boolean expressOnly;
+    private Boolean runsOnMonday;
+    private Boolean runsOnTuesday;
 
-    private Boolean includeSuperfast;
-    private Boolean includeMail;
-    private Boolean includePassenger;
-    private Boolean includeRajdhani;
-    private Boolean includeShatabdi;
-    private Boolean includeDuronto;
-    private Boolean includeGaribRath;
-    private Boolean includeJanshatabdi;
-    private Boolean includeSpecial;
-    private Boolean includeSuburban;
-    private Boolean includeTatkal;
-    private Boolean includePantry;
-    private Boolean includeCoach;
+    private Boolean runsOnWednesday;
+    private Boolean runsOnThursday;
+    private Boolean runsOnFriday;
+    private Boolean runsOnSaturday;
+    private Boolean runsOnSunday;
+    private Boolean sleeperAvailable;
+    private Boolean thirdAcAvailable;
+    private Boolean secondAcAvailable;
+    private Boolean firstAcAvailable;
+    private Boolean chairCarAvailable;
+    private Boolean thirdAcEconomyAvailable;
+    private Boolean secondSittingAvailable;
+    private Boolean firstClassAvailable;
 
-    public String fromStation;
-    private String toStation;
-    private String travelDate;
-    private String journeyClass;
-    private String trainType;
-    private String quota;
-    private String sortOrder;
+    public String departureTime;
+    private String arrivalTime;
+    private String fromStationName;
+    private String fromStationCode;
+    private String toStationName;
+    private String toStationCode;
+    private String travelTime;
 
     public SearchTrainModel() {}
 
@@ -47,78 +48,78 @@ public class SearchTrainModel implements Parcelable {
         trainNumber = in.readString();
         trainName = in.readString();
 
-        directTrains = in.readByte() != 0;
-        expressOnly = in.readByte() != 0;
+        runsOnMonday = in.readByte() != 0;
+        runsOnTuesday = in.readByte() != 0;
 
-        includeSuperfast = in.readByte() != 0;
-        includeMail = in.readByte() != 0;
-        includePassenger = in.readByte() != 0;
-        includeRajdhani = in.readByte() != 0;
-        includeShatabdi = in.readByte() != 0;
-        includeDuronto = in.readByte() != 0;
-        includeGaribRath = in.readByte() != 0;
-        includeJanshatabdi = in.readByte() != 0;
-        includeSpecial = in.readByte() != 0;
-        includeSuburban = in.readByte() != 0;
-        includeTatkal = in.readByte() != 0;
-        includePantry = in.readByte() != 0;
-        includeCoach = in.readByte() != 0;
+        runsOnWednesday = in.readByte() != 0;
+        runsOnThursday = in.readByte() != 0;
+        runsOnFriday = in.readByte() != 0;
+        runsOnSaturday = in.readByte() != 0;
+        runsOnSunday = in.readByte() != 0;
+        sleeperAvailable = in.readByte() != 0;
+        thirdAcAvailable = in.readByte() != 0;
+        secondAcAvailable = in.readByte() != 0;
+        firstAcAvailable = in.readByte() != 0;
+        chairCarAvailable = in.readByte() != 0;
+        thirdAcEconomyAvailable = in.readByte() != 0;
+        secondSittingAvailable = in.readByte() != 0;
+        firstClassAvailable = in.readByte() != 0;
 
-        fromStation = in.readString();
-        toStation = in.readString();
-        travelDate = in.readString();
-        journeyClass = in.readString();
-        trainType = in.readString();
-        quota = in.readString();
-        sortOrder = in.readString();
+        departureTime = in.readString();
+        arrivalTime = in.readString();
+        fromStationName = in.readString();
+        fromStationCode = in.readString();
+        toStationName = in.readString();
+        toStationCode = in.readString();
+        travelTime = in.readString();
     }
 
-    public String getQuota() {
-        return quota;
+    public String getToStationCode() {
+        return toStationCode;
     }
 
-    public void setRunsOnMonday(Boolean directTrains) {
-        this.directTrains = directTrains;
+    public void setRunsOnMonday(Boolean runsOnMonday) {
+        this.runsOnMonday = runsOnMonday;
     }
 
-    public void setFromStationCode(String journeyClass) {
-        this.journeyClass = journeyClass;
+    public void setFromStationCode(String fromStationCode) {
+        this.fromStationCode = fromStationCode;
     }
 
-    public String getFromStation() {
-        return fromStation;
+    public String getDepartureTime() {
+        return departureTime;
     }
 
-    public void setRunsOnTuesday(Boolean expressOnly) {
-        this.expressOnly = expressOnly;
+    public void setRunsOnTuesday(Boolean runsOnTuesday) {
+        this.runsOnTuesday = runsOnTuesday;
     }
 
-    public void setToStationCode(String quota) {
-        this.quota = quota;
+    public void setToStationCode(String toStationCode) {
+        this.toStationCode = toStationCode;
     }
 
-    public String getToStation() {
-        return toStation;
+    public String getArrivalTime() {
+        return arrivalTime;
     }
 
-    public void setRunsOnWednesday(Boolean includeSuperfast) {
-        this.includeSuperfast = includeSuperfast;
+    public void setRunsOnWednesday(Boolean runsOnWednesday) {
+        this.runsOnWednesday = runsOnWednesday;
     }
 
-    public void setDepartureTime(String fromStation) {
-        this.fromStation = fromStation;
+    public void setDepartureTime(String departureTime) {
+        this.departureTime = departureTime;
     }
 
-    public String getTravelDate() {
-        return travelDate;
+    public String getFromStationName() {
+        return fromStationName;
     }
 
-    public void setRunsOnThursday(Boolean includeMail) {
-        this.includeMail = includeMail;
+    public void setRunsOnThursday(Boolean runsOnThursday) {
+        this.runsOnThursday = runsOnThursday;
     }
 
-    public void setArrivalTime(String toStation) {
-        this.toStation = toStation;
+    public void setArrivalTime(String arrivalTime) {
+        this.arrivalTime = arrivalTime;
     }
 
     @Override
@@ -127,146 +128,146 @@ public class SearchTrainModel implements Parcelable {
     }
 
 
-    public String getTrainType() {
-        return trainType;
+    public String getToStationName() {
+        return toStationName;
     }
 
-    public void setRunsOnFriday(Boolean includePassenger) {
-        this.includePassenger = includePassenger;
+    public void setRunsOnFriday(Boolean runsOnFriday) {
+        this.runsOnFriday = runsOnFriday;
     }
 
-    public void setFromStationName(String travelDate) {
-        this.travelDate = travelDate;
+    public void setFromStationName(String fromStationName) {
+        this.fromStationName = fromStationName;
     }
 
     public String getTravelTime() {
-        return sortOrder;
+        return travelTime;
     }
 
-    public void setRunsOnSaturday(Boolean includeRajdhani) {
-        this.includeRajdhani = includeRajdhani;
+    public void setRunsOnSaturday(Boolean runsOnSaturday) {
+        this.runsOnSaturday = runsOnSaturday;
     }
 
-    public void setToStationName(String trainType) {
-        this.trainType = trainType;
+    public void setToStationName(String toStationName) {
+        this.toStationName = toStationName;
     }
 
     public String getTrainNumber() {
         return trainNumber;
     }
 
-    public void setRunsOnSunday(Boolean includeShatabdi) {
-        this.includeShatabdi = includeShatabdi;
+    public void setRunsOnSunday(Boolean runsOnSunday) {
+        this.runsOnSunday = runsOnSunday;
     }
 
-    public void setTravelTime(String sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setTravelTime(String travelTime) {
+        this.travelTime = travelTime;
     }
 
     public String getTrainName() {
         return trainName;
     }
 
-    public void setSleeperAvailable(Boolean includeDuronto) {
-        this.includeDuronto = includeDuronto;
+    public void setSleeperAvailable(Boolean sleeperAvailable) {
+        this.sleeperAvailable = sleeperAvailable;
     }
 
     public void setTrainNumber(String trainNumber) {
         this.trainNumber = trainNumber;
     }
 
-    public Boolean getDirectTrains() {
-        return directTrains;
+    public Boolean getRunsOnMonday() {
+        return runsOnMonday;
     }
 
-    public void setThirdAcAvailable(Boolean includeGaribRath) {
-        this.includeGaribRath = includeGaribRath;
+    public void setThirdAcAvailable(Boolean thirdAcAvailable) {
+        this.thirdAcAvailable = thirdAcAvailable;
     }
 
     public void setTrainName(String trainName) {
         this.trainName = trainName;
     }
 
-    public Boolean getExpressOnly() {
-        return expressOnly;
+    public Boolean getRunsOnTuesday() {
+        return runsOnTuesday;
     }
 
-    public void setSecondAcAvailable(Boolean includeJanshatabdi) {
-        this.includeJanshatabdi = includeJanshatabdi;
+    public void setSecondAcAvailable(Boolean secondAcAvailable) {
+        this.secondAcAvailable = secondAcAvailable;
     }
 
-    public Boolean getIncludeSuperfast() {
-        return includeSuperfast;
+    public Boolean getRunsOnWednesday() {
+        return runsOnWednesday;
     }
 
-    public void setFirstAcAvailable(Boolean includeSpecial) {
-        this.includeSpecial = includeSpecial;
+    public void setFirstAcAvailable(Boolean firstAcAvailable) {
+        this.firstAcAvailable = firstAcAvailable;
     }
 
-    public Boolean getIncludeMail() {
-        return includeMail;
+    public Boolean getRunsOnThursday() {
+        return runsOnThursday;
     }
 
-    public void setChairCarAvailable(Boolean includeSuburban) {
-        this.includeSuburban = includeSuburban;
+    public void setChairCarAvailable(Boolean chairCarAvailable) {
+        this.chairCarAvailable = chairCarAvailable;
     }
 
-    public Boolean getIncludePassenger() {
-        return includePassenger;
+    public Boolean getRunsOnFriday() {
+        return runsOnFriday;
     }
 
-    public void setThirdAcEconomyAvailable(Boolean includeTatkal) {
-        this.includeTatkal = includeTatkal;
+    public void setThirdAcEconomyAvailable(Boolean thirdAcEconomyAvailable) {
+        this.thirdAcEconomyAvailable = thirdAcEconomyAvailable;
     }
 
-    public Boolean getIncludeRajdhani() {
-        return includeRajdhani;
+    public Boolean getRunsOnSaturday() {
+        return runsOnSaturday;
     }
 
-    public void setSecondSittingAvailable(Boolean includePantry) {
-        this.includePantry = includePantry;
+    public void setSecondSittingAvailable(Boolean secondSittingAvailable) {
+        this.secondSittingAvailable = secondSittingAvailable;
     }
 
-    public Boolean getIncludeShatabdi() {
-        return includeShatabdi;
+    public Boolean getRunsOnSunday() {
+        return runsOnSunday;
     }
 
-    public void setFirstClassAvailable(Boolean includeCoach) {
-        this.includeCoach = includeCoach;
+    public void setFirstClassAvailable(Boolean firstClassAvailable) {
+        this.firstClassAvailable = firstClassAvailable;
     }
 
-    public Boolean getIncludeDuronto() {
-        return includeDuronto;
+    public Boolean getSleeperAvailable() {
+        return sleeperAvailable;
     }
 
-    public Boolean getIncludeGaribRath() {
-        return includeGaribRath;
-    }
-
-
-    public Boolean getIncludeJanshatabdi() {
-        return includeJanshatabdi;
-    }
-
-    public Boolean getIncludeSpecial() {
-        return includeSpecial;
-    }
-
-    public Boolean getIncludeSuburban() {
-        return includeSuburban;
-    }
-
-    public Boolean getIncludeTatkal() {
-        return includeTatkal;
+    public Boolean getThirdAcAvailable() {
+        return thirdAcAvailable;
     }
 
 
-    public Boolean getIncludePantry() {
-        return includePantry;
+    public Boolean getSecondAcAvailable() {
+        return secondAcAvailable;
     }
 
-    public Boolean getIncludeCoach() {
-        return includeCoach;
+    public Boolean getFirstAcAvailable() {
+        return firstAcAvailable;
+    }
+
+    public Boolean getChairCarAvailable() {
+        return chairCarAvailable;
+    }
+
+    public Boolean getThirdAcEconomyAvailable() {
+        return thirdAcEconomyAvailable;
+    }
+
+
+    public Boolean getSecondSittingAvailable() {
+        return secondSittingAvailable;
+    }
+
+    public Boolean getFirstClassAvailable() {
+        return firstClassAvailable;
     }
 
     /**
@@ -278,34 +279,34 @@ public class SearchTrainModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(trainNumber);
         dest.writeString(trainName);
-        dest.writeByte((byte) (Boolean.TRUE.equals(directTrains) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(expressOnly) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeSuperfast) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeMail) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includePassenger) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeRajdhani) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeShatabdi) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeDuronto) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeGaribRath) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeJanshatabdi) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeSpecial) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeSuburban) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeTatkal) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includePantry) ? 1 : 0));
-        dest.writeByte((byte) (Boolean.TRUE.equals(includeCoach) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(runsOnMonday) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(runsOnTuesday) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(runsOnWednesday) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(runsOnThursday) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(runsOnFriday) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(runsOnSaturday) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(runsOnSunday) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(sleeperAvailable) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(thirdAcAvailable) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(secondAcAvailable) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(firstAcAvailable) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(chairCarAvailable) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(thirdAcEconomyAvailable) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(secondSittingAvailable) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(firstClassAvailable) ? 1 : 0));
 
-        dest.writeString(fromStation);
-        dest.writeString(toStation);
-        dest.writeString(travelDate);
-        dest.writeString(journeyClass);
-        dest.writeString(trainType);
-        dest.writeString(quota);
-        dest.writeString(sortOrder);
+        dest.writeString(departureTime);
+        dest.writeString(arrivalTime);
+        dest.writeString(fromStationName);
+        dest.writeString(fromStationCode);
+        dest.writeString(toStationName);
+        dest.writeString(toStationCode);
+        dest.writeString(travelTime);
     }
 
     public static final Creator<SearchTrainModel> CREATOR = new SearchTrainModelCreator();
 
-    public String getJourneyClass() {
-        return journeyClass;
+    public String getFromStationCode() {
+        return fromStationCode;
     }
 }

@@ -16,7 +16,7 @@ class FromCodeComparator
     public int compareFromCode(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
     {
         // A null code on the left argument throws NullPointerException during the sort.
-        return searchtrainmodel.getJourneyClass().compareTo(searchtrainmodel1.getJourneyClass());
+        return searchtrainmodel.getFromStationCode().compareTo(searchtrainmodel1.getFromStationCode());
     }
 
     @Override

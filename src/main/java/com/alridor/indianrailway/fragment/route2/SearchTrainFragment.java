@@ -114,45 +114,45 @@ public class SearchTrainFragment extends Fragment {
         for (Object model : trains) {
 
             stringBuilder.append(" " + ((SearchTrainModel) model).getTrainName() + "(" + ((SearchTrainModel) model).getTrainNumber() + ")\n");
-            stringBuilder.append(" " + ((SearchTrainModel) model).getFromStation() + " -> " + ((SearchTrainModel) model).getToStation() + "\n");
-            stringBuilder.append(" " + ((SearchTrainModel) model).getJourneyClass() + " -> " + ((SearchTrainModel) model).getQuota() + "\n");
+            stringBuilder.append(" " + ((SearchTrainModel) model).getDepartureTime() + " -> " + ((SearchTrainModel) model).getArrivalTime() + "\n");
+            stringBuilder.append(" " + ((SearchTrainModel) model).getFromStationCode() + " -> " + ((SearchTrainModel) model).getToStationCode() + "\n");
             stringBuilder.append(" " + getResources().getString(R.string.travel_time) + " " + ((SearchTrainModel) model).getTravelTime() + " " + getResources().getString(R.string.search_hrs) + "\n");
             // Tracks whether any class was listed so the line break is only added after a
             // non-empty class line.
             boolean avail = false;
             stringBuilder.append(" " + getResources().getString(R.string.search_avail_seats) + " \n");
 
-            if (((SearchTrainModel) model).getIncludeDuronto()) {
+            if (((SearchTrainModel) model).getSleeperAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_sl));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludeSpecial()) {
+            if (((SearchTrainModel) model).getFirstAcAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_1ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludeJanshatabdi()) {
+            if (((SearchTrainModel) model).getSecondAcAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_2ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludeGaribRath()) {
+            if (((SearchTrainModel) model).getThirdAcAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_3ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludePantry()) {
+            if (((SearchTrainModel) model).getSecondSittingAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_2s));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludeCoach()) {
+            if (((SearchTrainModel) model).getFirstClassAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_fc));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludeSuburban()) {
+            if (((SearchTrainModel) model).getChairCarAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_cc));
                 avail = true;
             }
@@ -163,25 +163,25 @@ public class SearchTrainFragment extends Fragment {
             stringBuilder.append(" " + getResources().getString(R.string.search_running_days) + " \n");
 
             // Days are printed Sunday to Saturday, each preceded by a space, on one line.
-            if (((SearchTrainModel) model).getIncludeShatabdi())
+            if (((SearchTrainModel) model).getRunsOnSunday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_sun));
 
-            if (((SearchTrainModel) model).getDirectTrains())
+            if (((SearchTrainModel) model).getRunsOnMonday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_mon));
 
-            if (((SearchTrainModel) model).getExpressOnly())
+            if (((SearchTrainModel) model).getRunsOnTuesday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_tue));
 
-            if (((SearchTrainModel) model).getIncludeSuperfast())
+            if (((SearchTrainModel) model).getRunsOnWednesday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_wed));
 
-            if (((SearchTrainModel) model).getIncludeMail())
+            if (((SearchTrainModel) model).getRunsOnThursday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_thu));
 
-            if (((SearchTrainModel) model).getIncludePassenger())
+            if (((SearchTrainModel) model).getRunsOnFriday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_fri));
 
-            if (((SearchTrainModel) model).getIncludeRajdhani())
+            if (((SearchTrainModel) model).getRunsOnSaturday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_sat));
 
             stringBuilder.append("\n\n");

@@ -16,7 +16,7 @@ class ToCodeComparator
     public int compareToCode(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
     {
         // A null code on the left argument throws NullPointerException during the sort.
-        return searchtrainmodel.getQuota().compareTo(searchtrainmodel1.getQuota());
+        return searchtrainmodel.getToStationCode().compareTo(searchtrainmodel1.getToStationCode());
     }
 
     @Override
