@@ -118,7 +118,7 @@ public class LiveStatusTest {
 		assertTrue(TestSupport.waitFor(() -> TrainUtils.loadTrainInfoList(main).size() == 2));
 		List<String> saved = new ArrayList<>();
 		for (TrainInformation train : (List<TrainInformation>) TrainUtils.loadTrainInfoList(main))
-			saved.add(train.getTotalDistance() + " " + train.getDepartureStation() + " " + train.getArrivalStation());
+			saved.add(train.getTrainNumber() + " " + train.getDepartureStation() + " " + train.getArrivalStation());
 		Collections.sort(saved);
 		assertEquals("[12951 Mumbai Central New Delhi, 12952 New Delhi Mumbai Central]", saved.toString());
 	}

@@ -25,6 +25,6 @@ class CheckStatusClickListener implements View.OnClickListener{
         // The date text is sent untrimmed, unlike in the day listeners, which trim it before
         // parsing.
         String date = holder.currentDate.getText().toString();
-        TrainApi.searchTrains(adapter.context, train.getTrainName(), train.getTrainZone(), date, "YOUR_API_KEY", train.getDepartureStation(), train.getArrivalStation());
+        TrainApi.searchTrains(adapter.context, train.getFromStationCode(), train.getToStationCode(), date, "YOUR_API_KEY", train.getDepartureStation(), train.getArrivalStation());
     }
 }

@@ -22,8 +22,8 @@ class DeleteSavedTrainListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Both getTrainName and getTrainZone must be non-null, since trim is called on each.
-        TrainUtils.saveTrain(adapter.context, train.getTrainName().trim(), train.getTrainZone().trim());
+        // Both getFromStationCode and getToStationCode must be non-null, since trim is called on each.
+        TrainUtils.saveTrain(adapter.context, train.getFromStationCode().trim(), train.getToStationCode().trim());
         // The removal uses the position captured at bind time, which has to still match this
         // train.
         adapter.savedTrains.remove(position);

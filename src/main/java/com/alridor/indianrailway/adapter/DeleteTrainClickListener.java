@@ -23,9 +23,9 @@ class DeleteTrainClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Stored trains are removed by their total-distance string, the same value the row shows
+        // Stored trains are removed by their train-number string, the same value the row shows
         // in its number field.
-        TrainUtils.deleteTrainByNumber(this.adapter.context, ("" + this.train.getTotalDistance()).trim());
+        TrainUtils.deleteTrainByNumber(this.adapter.context, ("" + this.train.getTrainNumber()).trim());
         // The list entry is removed before the adapter is notified, so item count and
         // notifications stay in step.
         this.adapter.trains.remove(this.position);

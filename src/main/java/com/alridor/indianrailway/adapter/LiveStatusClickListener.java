@@ -24,6 +24,6 @@ class LiveStatusClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The date is read from the row text when the button is clicked, so it matches any plus or
         // minus steps since binding.
-        TrainUtils.getLiveTrainStatus(this.adapter.context, "" + this.train.getTotalDistance(), this.train.getTrainNumber(), TrainUtils.toApiDate(this.holder.dateText.getText().toString().trim()), "YOUR_API_KEY", this.adapter.context.getResources().getString(R.string.homefragmentlivestatus));
+        TrainUtils.getLiveTrainStatus(this.adapter.context, "" + this.train.getTrainNumber(), this.train.getTrainName(), TrainUtils.toApiDate(this.holder.dateText.getText().toString().trim()), "YOUR_API_KEY", this.adapter.context.getResources().getString(R.string.homefragmentlivestatus));
     }
 }

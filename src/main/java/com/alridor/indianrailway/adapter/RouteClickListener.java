@@ -20,6 +20,6 @@ class RouteClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        TrainUtils.getTrainRoute(this.adapter.context, ("" + this.train.getTotalDistance()).trim(), this.train.getTrainNumber(), "YOUR_API_KEY");
+        TrainUtils.getTrainRoute(this.adapter.context, ("" + this.train.getTrainNumber()).trim(), this.train.getTrainName(), "YOUR_API_KEY");
     }
 }

@@ -61,10 +61,10 @@ public class SavedLiveStatusAdapter extends RecyclerView.Adapter {
 
         final TrainInformation trainInformation = (TrainInformation) trains.get(position);
 
-        savedTrainHolder.trainCodeText.setText(trainInformation.getTrainNumber());
-        // The second text field shows the train's total distance as a string, which is also the
-        // key the listeners send as the train's number.
-        savedTrainHolder.trainNumberText.setText("" + trainInformation.getTotalDistance());
+        savedTrainHolder.trainCodeText.setText(trainInformation.getTrainName());
+        // The second text field shows the train number as a string, which is also the key the
+        // listeners send.
+        savedTrainHolder.trainNumberText.setText("" + trainInformation.getTrainNumber());
         savedTrainHolder.fromStationText.setText(trainInformation.getDepartureStation());
         savedTrainHolder.toStationText.setText(trainInformation.getArrivalStation());
 

@@ -58,18 +58,18 @@ public class SavedTrainAdapter extends RecyclerView.Adapter {
         this.holder = holder;
         TrainInformation train = (TrainInformation) savedTrains.get(position);
 
-        // When there is no departure station, the train name is shown in its place; the arrival
-        // field below falls back to the zone in the same way.
+        // When there is no departure station, the from station code is shown in its place; the
+        // arrival field below falls back to the to station code in the same way.
         if(train.getDepartureStation() != null){
             holder.fromStation.setText(" "+train.getDepartureStation());
         }else {
-            holder.fromStation.setText(" "+train.getTrainName());
+            holder.fromStation.setText(" "+train.getFromStationCode());
         }
 
         if(train.getArrivalStation() != null){
             holder.toStation.setText(" "+train.getArrivalStation());
         }else {
-            holder.toStation.setText(" "+train.getTrainZone());
+            holder.toStation.setText(" "+train.getToStationCode());
         }
 
         // Every bind resets the row to today, so a date picked with plus or minus is lost when the

@@ -39,8 +39,8 @@ public class SavedTrainHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
 
-        // The traincode view shows the train number, and the trainnumber view shows the total
-        // distance.
+        // The traincode view shows the train name, and the trainnumber view shows the train
+        // number.
         trainCodeText = (TextView) view.findViewById(R.id.traincode);
         trainNumberText = (TextView) view.findViewById(R.id.trainnumber);
         fromStationText = (TextView) view.findViewById(R.id.from_station);

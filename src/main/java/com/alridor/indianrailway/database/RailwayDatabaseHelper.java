@@ -75,8 +75,7 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Column names and model fields do not line up one to one. For example, getTrainData fills the
-     * train number and fromStationCode fills the train name. Callers must read the model with this
-     * mapping in mind.
+     * train name. Callers must read the model with this mapping in mind.
      */
     public ArrayList getAllTrains() {
         ArrayList trainList = new ArrayList();
@@ -91,10 +90,10 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
                 trainInformation.setArrivalStation(cursor.getString(cursor.getColumnIndex("trainDestinationInformation")));
                 trainInformation.setDepartureStation(cursor.getString(cursor.getColumnIndex("trainSourceStation")));
                 // getTrainNumber is read as the text it is stored as, so "02951" keeps its zero.
-                trainInformation.setTotalDistance(cursor.getString(cursor.getColumnIndex("getTrainNumber")));
-                trainInformation.setTrainNumber(cursor.getString(cursor.getColumnIndex("getTrainData")));
-                trainInformation.setTrainName(cursor.getString(cursor.getColumnIndex("fromStationCode")));
-                trainInformation.setTrainZone(cursor.getString(cursor.getColumnIndex("toStationCode")));
+                trainInformation.setTrainNumber(cursor.getString(cursor.getColumnIndex("getTrainNumber")));
+                trainInformation.setTrainName(cursor.getString(cursor.getColumnIndex("getTrainData")));
+                trainInformation.setFromStationCode(cursor.getString(cursor.getColumnIndex("fromStationCode")));
+                trainInformation.setToStationCode(cursor.getString(cursor.getColumnIndex("toStationCode")));
                 trainList.add(trainInformation);
             } while (cursor.moveToNext());
         }
@@ -197,8 +196,8 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
         for (TrainInformation trainInformation : list) {
             // The comparison trims both sides and ignores case, so "ndls " and "NDLS" count as the
             // same station.
-            if (trainInformation.getTrainName().trim().equalsIgnoreCase(tname.trim())
-                    && trainInformation.getTrainZone().trim().equalsIgnoreCase(arrival.trim())) {
+            if (trainInformation.getFromStationCode().trim().equalsIgnoreCase(tname.trim())
+                    && trainInformation.getToStationCode().trim().equalsIgnoreCase(arrival.trim())) {
                 isPresent = true;
             }
         }
@@ -225,10 +224,10 @@ public class RailwayDatabaseHelper extends SQLiteOpenHelper {
                 // would throw here, but insertSearch always fills all four columns.
                 trainInformation.setDepartureStation(cursor.getString(cursor.getColumnIndex("trainSourceStation")).trim());
                 trainInformation.setArrivalStation(cursor.getString(cursor.getColumnIndex("trainDestinationInformation")).trim());
-                trainInformation.setTrainName(cursor.getString(cursor.getColumnIndex("fromStationCode")).trim());
-                trainInformation.setTrainZone(cursor.getString(cursor.getColumnIndex("toStationCode")).trim());
-                Log.e("FROM:::: ", trainInformation.getTrainName());
-                Log.e("TO:::", trainInformation.getTrainZone());
+                trainInformation.setFromStationCode(cursor.getString(cursor.getColumnIndex("fromStationCode")).trim());
+                trainInformation.setToStationCode(cursor.getString(cursor.getColumnIndex("toStationCode")).trim());
+                Log.e("FROM:::: ", trainInformation.getFromStationCode());
+                Log.e("TO:::", trainInformation.getToStationCode());
 
                 SearchList.add(trainInformation);
             } while (cursor.moveToNext());

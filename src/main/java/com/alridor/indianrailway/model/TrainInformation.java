@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable summary of one train. Every field is a string; totalDistance holds a saved train's
+ * Parcelable summary of one train. Every field is a string; trainNumber holds a saved train's
  * number as the database stores it, leading zeros and all.
  */
 public class TrainInformation implements Parcelable {
+    public String trainName;
     public String trainNumber;
-    public String totalDistance;
     public String departureTime;
     public String departureStation;
     public String arrivalStation;
@@ -17,19 +17,19 @@ public class TrainInformation implements Parcelable {
     public String trainStatus;
     public String reservationClass;
     public String operatingZone;
-    public String trainName;
-    public String trainZone;
+    public String fromStationCode;
+    public String toStationCode;
 
     public TrainInformation() {}
 
     /**
-     * Ten strings are read, totalDistance second. Departure and arrival stations
+     * Ten strings are read, trainNumber second. Departure and arrival stations
      * come before their times, which is not the declaration order. writeToParcel must keep this
      * same sequence.
      */
     public TrainInformation(Parcel in) {
+        trainName = in.readString();
         trainNumber = in.readString();
-        totalDistance = in.readString();
         departureStation = in.readString();
         arrivalStation = in.readString();
         departureTime = in.readString();
@@ -37,33 +37,33 @@ public class TrainInformation implements Parcelable {
         trainStatus = in.readString();
         reservationClass = in.readString();
         operatingZone = in.readString();
-        trainName = in.readString();
-        trainZone = in.readString();
+        fromStationCode = in.readString();
+        toStationCode = in.readString();
     }
 
 
-    public String getTrainName() {
-        return trainName;
+    public String getFromStationCode() {
+        return fromStationCode;
     }
 
-    public void setTotalDistance(String totalDistance) {
-        this.totalDistance = totalDistance;
+    public void setTrainNumber(String trainNumber) {
+        this.trainNumber = trainNumber;
     }
 
-    public void setTrainName(String trainName) {
-        this.trainName = trainName;
+    public void setFromStationCode(String fromStationCode) {
+        this.fromStationCode = fromStationCode;
     }
 
-    public String getTrainZone() {
-        return trainZone;
+    public String getToStationCode() {
+        return toStationCode;
     }
 
-    public void setTrainZone(String trainZone) {
-        this.trainZone = trainZone;
+    public void setToStationCode(String toStationCode) {
+        this.toStationCode = toStationCode;
     }
 
-    public String getTotalDistance() {
-        return totalDistance;
+    public String getTrainNumber() {
+        return trainNumber;
     }
 
     public void setDepartureTime(String departureTime) {
@@ -71,12 +71,12 @@ public class TrainInformation implements Parcelable {
     }
 
 
-    public String getTrainNumber() {
-        return trainNumber;
+    public String getTrainName() {
+        return trainName;
     }
 
-    public void setTrainNumber(String trainNumber) {
-        this.trainNumber = trainNumber;
+    public void setTrainName(String trainName) {
+        this.trainName = trainName;
     }
 
     @Override
@@ -101,13 +101,13 @@ public class TrainInformation implements Parcelable {
     }
 
     /**
-     * The sequence must mirror the Parcel constructor: number, distance, then the
-     * stations, then the times, then status, class, zones and name.
+     * The sequence must mirror the Parcel constructor: name, number, then the
+     * stations, then the times, then status, class, zone and the two station codes.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(trainName);
         dest.writeString(trainNumber);
-        dest.writeString(totalDistance);
         dest.writeString(departureStation);
         dest.writeString(arrivalStation);
         dest.writeString(departureTime);
@@ -115,8 +115,8 @@ public class TrainInformation implements Parcelable {
         dest.writeString(trainStatus);
         dest.writeString(reservationClass);
         dest.writeString(operatingZone);
-        dest.writeString(trainName);
-        dest.writeString(trainZone);
+        dest.writeString(fromStationCode);
+        dest.writeString(toStationCode);
     }
 
     public static final Creator<TrainInformation> CREATOR = new TrainInformationCreator();

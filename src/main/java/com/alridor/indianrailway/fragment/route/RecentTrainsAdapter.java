@@ -53,7 +53,7 @@ public class RecentTrainsAdapter extends RecyclerView.Adapter {
         lastHolder = holder;
         TrainInformation currentTrain = (TrainInformation) trains.get(position);
 
-        holder.trainName.setText(currentTrain.getTrainNumber() + "(" + currentTrain.getTotalDistance() + ")");
+        holder.trainName.setText(currentTrain.getTrainName() + "(" + currentTrain.getTrainNumber() + ")");
         holder.fromStation.setText(currentTrain.getDepartureStation());
         holder.toStation.setText(currentTrain.getArrivalStation());
         holder.clickableRow.setOnClickListener(new ShareTrainClickListener(this, currentTrain));

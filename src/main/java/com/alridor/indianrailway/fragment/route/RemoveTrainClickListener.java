@@ -24,7 +24,7 @@ class RemoveTrainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TrainUtils.deleteTrainByNumber(adapter.context, ("" + train.getTotalDistance()).trim());
+        TrainUtils.deleteTrainByNumber(adapter.context, ("" + train.getTrainNumber()).trim());
         // Uses the position captured at bind time; the range rebind below refreshes the later rows
         // so their listeners pick up the shifted positions.
         adapter.trains.remove(position);

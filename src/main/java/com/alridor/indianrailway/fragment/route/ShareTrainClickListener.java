@@ -20,7 +20,7 @@ class ShareTrainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Joining with an empty string lets a numeric train number be trimmed as text.
-        TrainUtils.getTrainRoute(adapter.context, ("" + train.getTotalDistance()).trim(), train.getTrainNumber(),
+        TrainUtils.getTrainRoute(adapter.context, ("" + train.getTrainNumber()).trim(), train.getTrainName(),
                 "YOUR_API_KEY");
     }
 }
