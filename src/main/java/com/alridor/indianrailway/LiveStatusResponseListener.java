@@ -50,7 +50,7 @@ final class LiveStatusResponseListener implements com.android.volley.Response.Li
                 // A null result means no route could be built and leads to the wrong-date toast.
                 TrainUtils.cachedTrains = TrainUtils.parseLiveStatusRoute(rootObject, postion);
                 if ( TrainUtils.cachedTrains != null) {
-                    ((LiveStatusModel) TrainUtils.cachedTrains.get(0)).setDate(date);
+                    ((LiveStatusModel) TrainUtils.cachedTrains.get(0)).setTrainName(date);
                     ((MainActivity) context).showLiveStatus(TrainUtils.cachedTrains, postion);
                     // This instance is never used; the service is started through the Intent.
                     SaveTrainInfoIntentService t = new SaveTrainInfoIntentService();

@@ -737,14 +737,14 @@ public class TrainUtils {
                 JSONObject trainObject = (JSONObject) listOfArray.get(i);
                 // Each JSON key feeds the setter shown on its line; keep this mapping in step with
                 // whatever reads the model.
-                model.setStopCount(trainObject.getInt("halt"));
-                model.setLastUpdated(trainObject.getString("code"));
-                model.setDelayMinutes(trainObject.getInt("day"));
-                model.setJourneyDays(trainObject.getInt("no"));
-                model.setPlatform(trainObject.getInt("distance"));
-                model.setActualArrival(trainObject.getString("fullname"));
-                model.setTrainName(trainObject.getString("scharr"));
-                model.setScheduledArrival(trainObject.getString("schdep"));
+                model.setHaltTime(trainObject.getInt("halt"));
+                model.setStationCode(trainObject.getString("code"));
+                model.setDay(trainObject.getInt("day"));
+                model.setStopNumber(trainObject.getInt("no"));
+                model.setDistance(trainObject.getInt("distance"));
+                model.setStationName(trainObject.getString("fullname"));
+                model.setScheduledArrival(trainObject.getString("scharr"));
+                model.setScheduledDeparture(trainObject.getString("schdep"));
                 serverModel.add(model);
             }
             Log.e("listSize", ":::::::::::" + serverModel.size());
@@ -771,19 +771,19 @@ public class TrainUtils {
                 model = new LiveStatusModel();
                 JSONObject trainObject = (JSONObject) listOfArray.get(i);
                 model.setExpectedTime(formatDayMonth(trainObject.getString("actarr_date")) + "\n" + trainObject.getString("actarr"));
-                model.setTrainNumber(trainObject.getString("actarr"));
-                model.setCurrentStation(formatDayMonth(trainObject.getString("scharr_date")) + "\n" + trainObject.getString("scharr"));
-                model.setTrainName(trainObject.getString("scharr"));
-                model.setDistanceKm(trainObject.getInt("latemin"));
-                model.setDelayMinutes(trainObject.getInt("day"));
+                model.setActualArrival(trainObject.getString("actarr"));
+                model.setScheduledTime(formatDayMonth(trainObject.getString("scharr_date")) + "\n" + trainObject.getString("scharr"));
+                model.setScheduledArrival(trainObject.getString("scharr"));
+                model.setLateMinutes(trainObject.getInt("latemin"));
+                model.setDay(trainObject.getInt("day"));
                 JSONObject stationObject = trainObject.getJSONObject("station_");
-                model.setActualArrival(stationObject.getString("name"));
-                model.setLastUpdated(stationObject.getString("code"));
-                model.setJourneyDays(trainObject.getInt("no"));
-                model.setPlatform(trainObject.getInt("distance"));
-                model.setCancelled(trainObject.getBoolean("has_arrived"));
-                model.setDiverted(trainObject.getBoolean("has_departed"));
-                model.setScheduledArrival(trainObject.getString("schdep"));
+                model.setStationName(stationObject.getString("name"));
+                model.setStationCode(stationObject.getString("code"));
+                model.setStopNumber(trainObject.getInt("no"));
+                model.setDistance(trainObject.getInt("distance"));
+                model.setArrived(trainObject.getBoolean("has_arrived"));
+                model.setDeparted(trainObject.getBoolean("has_departed"));
+                model.setScheduledDeparture(trainObject.getString("schdep"));
                 serverModel.add(model);
             }
             Log.e("listSize", ":::::::::::" + serverModel.size());

@@ -88,14 +88,14 @@ public class LiveStatusTest {
 		assertEquals("Mumbai Central On Time false", TestSupport.text(row(stops, 0), R.id.textViewstatus, R.id.time_diffrence) + " " + row(stops, 0).isSelected());
 		String today = LocalDate.now().format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH));
 		assertEquals(today + "\n19:43 " + today + "\n19:48 5 min\n late", TestSupport.text(row(stops, 1), R.id.schudle_arr_time, R.id.actual_arr_time, R.id.time_diffrence));
-		((List<LiveStatusModel>) TestSupport.screen(main).getArguments().get("liveStatusTrain")).get(1).setDistanceKm(-10);
+		((List<LiveStatusModel>) TestSupport.screen(main).getArguments().get("liveStatusTrain")).get(1).setLateMinutes(-10);
 		assertEquals("10 min\n before", TestSupport.text(row(stops, 1), R.id.time_diffrence));
 		main.findViewById(R.id.expand_all_view).performClick();
 		assertEquals(12, stops.getAdapter().getItemCount());
 		// A stop date in another form is shown as it came.
 		JSONObject odd = new JSONObject("{route:[{actarr_date:'Today',scharr_date:'Today',actarr:'10:00',scharr:'10:00',latemin:0,day:0,"
 				+ "station_:{name:'Surat',code:'ST'},no:1,distance:0,has_arrived:false,has_departed:false,schdep:'10:05'}]}");
-		assertEquals("Today\n10:00", ((LiveStatusModel) TrainUtils.parseLiveStatusRoute(odd, "ST").get(0)).getCurrentStation());
+		assertEquals("Today\n10:00", ((LiveStatusModel) TrainUtils.parseLiveStatusRoute(odd, "ST").get(0)).getScheduledTime());
 	}
 
 	@Test

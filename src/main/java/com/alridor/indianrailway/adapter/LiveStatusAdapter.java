@@ -83,15 +83,14 @@ public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
     public void bindParentRow(StatusTimeHolder holder, int position, ParentListItem group) {
         // The cast requires every group in the list to be a LiveStatusModel.
         final LiveStatusModel parent = (LiveStatusModel) group;
-        // Field names and values do not match one to one: the train name goes into
-        // scheduledArrTime, and the actual and scheduled arrivals are swapped relative to the view
-        // names. Check the layout before renaming.
-        holder.scheduledArrTime.setText(parent.getTrainName());
-        holder.statusText.setText(parent.getActualArrival());
-        holder.actualArrTime.setText(parent.getScheduledArrival());
+        // Field names and values do not match one to one: the station name goes into statusText
+        // and the scheduled departure into actualArrTime. Check the layout before renaming.
+        holder.scheduledArrTime.setText(parent.getScheduledArrival());
+        holder.statusText.setText(parent.getStationName());
+        holder.actualArrTime.setText(parent.getScheduledDeparture());
         // Concatenating with an empty string turns the number into text; passing a bare int would
         // be read as a resource id.
-        holder.timeDifference.setText(parent.getDelayMinutes() + "");
+        holder.timeDifference.setText(parent.getDay() + "");
     }
 
     /**

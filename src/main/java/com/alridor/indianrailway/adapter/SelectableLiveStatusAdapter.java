@@ -108,21 +108,19 @@ public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 			holder.itemView.setBackgroundResource(0);
 		}
 			
-		// Views are reused: current station goes into scheduledArrTime and expected time into
-		// actualArrTime.
-		holder.scheduledArrTime.setText(parent.getCurrentStation());
-		holder.statusText.setText(parent.getActualArrival());
+		// Views are reused: the station name goes into statusText.
+		holder.scheduledArrTime.setText(parent.getScheduledTime());
+		holder.statusText.setText(parent.getStationName());
 		holder.actualArrTime.setText(parent.getExpectedTime());
 
-		// getDistanceKm is treated as a delay in minutes: 0 is on time, above 0 is late, below 0
-		// is early.
-		if (parent.getDistanceKm() >= 0) {
-			if (parent.getDistanceKm() == 0) {
+		// getLateMinutes is a delay in minutes: 0 is on time, above 0 is late, below 0 is early.
+		if (parent.getLateMinutes() >= 0) {
+			if (parent.getLateMinutes() == 0) {
 				holder.timeDifference.setText("On Time");
 				holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdialog_ontime);
 			} else {
 				// Example: 15 shows "15 min\n late" on a red badge.
-				holder.timeDifference.setText(parent.getDistanceKm() + " min" + "\n late");
+				holder.timeDifference.setText(parent.getLateMinutes() + " min" + "\n late");
 				holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdialog_red);
 			}
 
@@ -131,7 +129,7 @@ public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 			holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdiglog_green);
 
 			// drop the leading minus sign of the negative value
-			holder.timeDifference.setText((String.valueOf(parent.getDistanceKm())).substring(1) + " min" + "\n before");
+			holder.timeDifference.setText((String.valueOf(parent.getLateMinutes())).substring(1) + " min" + "\n before");
 		}
 	}
 

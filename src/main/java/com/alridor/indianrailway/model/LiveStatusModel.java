@@ -13,26 +13,26 @@ import java.util.List;
  * null stations.
  */
 public class LiveStatusModel implements Parcelable, ParentListItem {
-    public String trainNumber;
-    public String trainName;
-    public int delayMinutes;
-    public int platform;
-    public String currentStation;
+    public String actualArrival;
+    public String scheduledArrival;
+    public int day;
+    public int distance;
+    public String scheduledTime;
 
     public boolean active;
-    public String scheduledArrival;
-    public String actualArrival;
-    public int distanceKm;
+    public String scheduledDeparture;
+    public String stationName;
+    public int lateMinutes;
     public String expectedTime;
     public boolean delayed;
 
-    public int journeyDays;
-    public String lastUpdated;
-    public boolean cancelled;
-    public boolean diverted;
-    public int stopCount;
+    public int stopNumber;
+    public String stationCode;
+    public boolean arrived;
+    public boolean departed;
+    public int haltTime;
     public String remarks;
-    public String statusText;
+    public String trainName;
 
     private List stations;
 
@@ -44,24 +44,24 @@ public class LiveStatusModel implements Parcelable, ParentListItem {
      * interleaved, with 18 values in all. Any byte read as `!= 0` counts as true.
      */
     public LiveStatusModel(Parcel in) {
-        trainNumber = in.readString();
-        trainName = in.readString();
-        delayMinutes = in.readInt();
-        platform = in.readInt();
-        currentStation = in.readString();
-        active = in.readByte() != 0;
-        scheduledArrival = in.readString();
         actualArrival = in.readString();
-        distanceKm = in.readInt();
+        scheduledArrival = in.readString();
+        day = in.readInt();
+        distance = in.readInt();
+        scheduledTime = in.readString();
+        active = in.readByte() != 0;
+        scheduledDeparture = in.readString();
+        stationName = in.readString();
+        lateMinutes = in.readInt();
         expectedTime = in.readString();
         delayed = in.readByte() != 0;
-        journeyDays = in.readInt();
-        lastUpdated = in.readString();
-        cancelled = in.readByte() != 0;
-        diverted = in.readByte() != 0;
-        stopCount = in.readInt();
+        stopNumber = in.readInt();
+        stationCode = in.readString();
+        arrived = in.readByte() != 0;
+        departed = in.readByte() != 0;
+        haltTime = in.readInt();
         remarks = in.readString();
-        statusText = in.readString();
+        trainName = in.readString();
     }
 
     /**
@@ -73,32 +73,32 @@ public class LiveStatusModel implements Parcelable, ParentListItem {
         return stations;
     }
 
-    public void setStopCount(int stopCount) {
-        this.stopCount = stopCount;
+    public void setHaltTime(int haltTime) {
+        this.haltTime = haltTime;
     }
 
-    public void setDate(String statusText) {
-        this.statusText = statusText;
+    public void setTrainName(String trainName) {
+        this.trainName = trainName;
     }
 
     public void setStations(List stations) {
         this.stations = stations;
     }
 
-    public void setCancelled(boolean cancelled) {
-        this.cancelled = cancelled;
+    public void setArrived(boolean arrived) {
+        this.arrived = arrived;
     }
 
-    public void setJourneyDays(int journeyDays) {
-        this.journeyDays = journeyDays;
+    public void setStopNumber(int stopNumber) {
+        this.stopNumber = stopNumber;
     }
 
-    public void setLastUpdated(String lastUpdated) {
-        this.lastUpdated = lastUpdated;
+    public void setStationCode(String stationCode) {
+        this.stationCode = stationCode;
     }
 
-    public void setDiverted(boolean diverted) {
-        this.diverted = diverted;
+    public void setDeparted(boolean departed) {
+        this.departed = departed;
     }
 
     /**
@@ -109,31 +109,31 @@ public class LiveStatusModel implements Parcelable, ParentListItem {
         return false;
     }
 
-    public String getStatusText() {
-        return statusText;
+    public String getTrainName() {
+        return trainName;
     }
 
 
-    public void setDelayMinutes(int delayMinutes) {
-        this.delayMinutes = delayMinutes;
+    public void setDay(int day) {
+        this.day = day;
     }
 
-    public void setTrainNumber(String trainNumber) {
-        this.trainNumber = trainNumber;
+    public void setActualArrival(String actualArrival) {
+        this.actualArrival = actualArrival;
     }
 
 
     public int getHaltTime() {
-        return stopCount;
+        return haltTime;
     }
 
 
-    public void setPlatform(int platform) {
-        this.platform = platform;
+    public void setDistance(int distance) {
+        this.distance = distance;
     }
 
-    public void setTrainName(String trainName) {
-        this.trainName = trainName;
+    public void setScheduledArrival(String scheduledArrival) {
+        this.scheduledArrival = scheduledArrival;
     }
 
     @Override
@@ -141,62 +141,62 @@ public class LiveStatusModel implements Parcelable, ParentListItem {
         return 0;
     }
 
-    public void setDistanceKm(int distanceKm) {
-        this.distanceKm = distanceKm;
+    public void setLateMinutes(int lateMinutes) {
+        this.lateMinutes = lateMinutes;
     }
 
 
-    public void setCurrentStation(String currentStation) {
-        this.currentStation = currentStation;
+    public void setScheduledTime(String scheduledTime) {
+        this.scheduledTime = scheduledTime;
     }
 
 
-    public boolean isCancelled() {
-        return cancelled;
+    public boolean hasArrived() {
+        return arrived;
     }
 
-    public String getLastUpdated() {
-        return lastUpdated;
+    public String getStationCode() {
+        return stationCode;
     }
 
-    public void setScheduledArrival(String scheduledArrival) {
-        this.scheduledArrival = scheduledArrival;
-    }
-
-    public String getTrainName() {
-        return trainName;
-    }
-
-    public void setActualArrival(String actualArrival) {
-        this.actualArrival = actualArrival;
-    }
-
-    public int getDelayMinutes() {
-        return delayMinutes;
-    }
-
-    public void setExpectedTime(String expectedTime) {
-        this.expectedTime = expectedTime;
-    }
-
-    public int getPlatform() {
-        return platform;
-    }
-
-    public String getCurrentStation() {
-        return currentStation;
+    public void setScheduledDeparture(String scheduledDeparture) {
+        this.scheduledDeparture = scheduledDeparture;
     }
 
     public String getScheduledArrival() {
         return scheduledArrival;
     }
 
-    public String getActualArrival() {
-        return actualArrival;
+    public void setStationName(String stationName) {
+        this.stationName = stationName;
     }
 
-    public int getDistanceKm() {
-        return distanceKm;
+    public int getDay() {
+        return day;
+    }
+
+    public void setExpectedTime(String expectedTime) {
+        this.expectedTime = expectedTime;
+    }
+
+    public int getDistance() {
+        return distance;
+    }
+
+    public String getScheduledTime() {
+        return scheduledTime;
+    }
+
+    public String getScheduledDeparture() {
+        return scheduledDeparture;
+    }
+
+    public String getStationName() {
+        return stationName;
+    }
+
+    public int getLateMinutes() {
+        return lateMinutes;
     }
 
     public String getExpectedTime() {
@@ -206,28 +206,28 @@ public class LiveStatusModel implements Parcelable, ParentListItem {
 
     /**
      * The sequence here is the format the Parcel constructor depends on. For example, moving
-     * delayMinutes after platform would swap those two values on read without raising any error.
+     * day after distance would swap those two values on read without raising any error.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(trainNumber);
-        dest.writeString(trainName);
-        dest.writeInt(delayMinutes);
-        dest.writeInt(platform);
-        dest.writeString(currentStation);
-        dest.writeByte((byte) (active ? 1 : 0));
-        dest.writeString(scheduledArrival);
         dest.writeString(actualArrival);
-        dest.writeInt(distanceKm);
+        dest.writeString(scheduledArrival);
+        dest.writeInt(day);
+        dest.writeInt(distance);
+        dest.writeString(scheduledTime);
+        dest.writeByte((byte) (active ? 1 : 0));
+        dest.writeString(scheduledDeparture);
+        dest.writeString(stationName);
+        dest.writeInt(lateMinutes);
         dest.writeString(expectedTime);
         dest.writeByte((byte) (delayed ? 1 : 0));
-        dest.writeInt(journeyDays);
-        dest.writeString(lastUpdated);
-        dest.writeByte((byte) (cancelled ? 1 : 0));
-        dest.writeByte((byte) (diverted ? 1 : 0));
-        dest.writeInt(stopCount);
+        dest.writeInt(stopNumber);
+        dest.writeString(stationCode);
+        dest.writeByte((byte) (arrived ? 1 : 0));
+        dest.writeByte((byte) (departed ? 1 : 0));
+        dest.writeInt(haltTime);
         dest.writeString(remarks);
-        dest.writeString(statusText);
+        dest.writeString(trainName);
     }
 
     public static final Creator<LiveStatusModel> CREATOR = new LiveStatusModelCreator();

@@ -52,13 +52,13 @@ public class SaveTrainInfoIntentService extends IntentService {
         for(int i = 0; i < liveStatusModelArrayList.size(); i++) {
             // Rows are matched by the "Source" and "Destination" markers in their time fields;
             // when several rows match, the last one wins.
-            if(liveStatusModelArrayList.get(i).getTrainName().equalsIgnoreCase("Source")) {
-                sourceStation = liveStatusModelArrayList.get(i).getActualArrival();
-                sourceTime = liveStatusModelArrayList.get(i).getScheduledArrival();;
+            if(liveStatusModelArrayList.get(i).getScheduledArrival().equalsIgnoreCase("Source")) {
+                sourceStation = liveStatusModelArrayList.get(i).getStationName();
+                sourceTime = liveStatusModelArrayList.get(i).getScheduledDeparture();;
             }
-            else if(liveStatusModelArrayList.get(i).getScheduledArrival().equalsIgnoreCase("Destination")) {
-                destinationStation = liveStatusModelArrayList.get(i).getActualArrival();
-                destinationTime = liveStatusModelArrayList.get(i).getTrainName();;
+            else if(liveStatusModelArrayList.get(i).getScheduledDeparture().equalsIgnoreCase("Destination")) {
+                destinationStation = liveStatusModelArrayList.get(i).getStationName();
+                destinationTime = liveStatusModelArrayList.get(i).getScheduledArrival();;
             }
         }
         // The response arrives asynchronously, after onHandleIntent has returned and maybe after

@@ -49,11 +49,11 @@ public class LiveStatusFragment extends Fragment {
         if (currentStationName != null) {
             currentPositionText.setText(getString(R.string.currentpositon) + "- " + currentStationName);
         }
-        delay = ((LiveStatusModel) statusModels.get(0)).getStatusText();
-        // A status text starting with "-" loses that one leading character, so "-15" shows as
-        // "15".
-        if (((LiveStatusModel) statusModels.get(0)).getStatusText().startsWith("-")) {
-            delay = ((LiveStatusModel) statusModels.get(0)).getStatusText().substring(1);
+        delay = ((LiveStatusModel) statusModels.get(0)).getTrainName();
+        // A train name starting with "-" loses that one leading character, so "-NAME" shows as
+        // "NAME".
+        if (((LiveStatusModel) statusModels.get(0)).getTrainName().startsWith("-")) {
+            delay = ((LiveStatusModel) statusModels.get(0)).getTrainName().substring(1);
         }
         toolbarTitle.setText(delay);
     }
@@ -64,15 +64,15 @@ public class LiveStatusFragment extends Fragment {
     }
 
     /**
-     * Attaches a one-entry station list to each model, keyed by its platform value as text with
-     * getLastUpdated as the value. The same model objects are changed in place and put into a new
+     * Attaches a one-entry station list to each model, keyed by its distance as text with
+     * getStationCode as the value. The same model objects are changed in place and put into a new
      * list.
      */
     private ArrayList buildModelList() {
         ArrayList decorated = new ArrayList();
         for (LiveStatusModel statusModel : (ArrayList<LiveStatusModel>) statusModels) {
             ArrayList stations = new ArrayList();
-            stations.add(new KeyValueItem("" + statusModel.getPlatform(), statusModel.getLastUpdated()));
+            stations.add(new KeyValueItem("" + statusModel.getDistance(), statusModel.getStationCode()));
             statusModel.setStations(stations);
             decorated.add(statusModel);
         }
@@ -89,30 +89,30 @@ public class LiveStatusFragment extends Fragment {
         sb.append(getResources().getString(R.string.url_play_stroe) + "\n\n");
         sb.append(" " + getResources().getString(R.string.live_status_msg_detail) + delay + "\n\n");
         for (LiveStatusModel statusModel : (ArrayList<LiveStatusModel>) statusModels) {
-            sb.append(" " + getResources().getString(R.string.live_status_station) + statusModel.getActualArrival() + "(" + statusModel.getLastUpdated() + ")" + "\n");
-            sb.append(" " + getResources().getString(R.string.live_status_distance) + statusModel.getPlatform() + "km" + "\n");
-            sb.append(" " + getResources().getString(R.string.live_status_sch_arr) + statusModel.getCurrentStation() + "\n");
+            sb.append(" " + getResources().getString(R.string.live_status_station) + statusModel.getStationName() + "(" + statusModel.getStationCode() + ")" + "\n");
+            sb.append(" " + getResources().getString(R.string.live_status_distance) + statusModel.getDistance() + "km" + "\n");
+            sb.append(" " + getResources().getString(R.string.live_status_sch_arr) + statusModel.getScheduledTime() + "\n");
             sb.append(" " + getResources().getString(R.string.live_status_act_arr) + statusModel.getExpectedTime() + "\n");
             // A zero value adds no late/early line; a positive value is reported as late and a
             // negative one as early.
-            if (statusModel.getDistanceKm() >= 0) {
-                if (statusModel.getDistanceKm() != 0)
-                    sb.append(" " + statusModel.getDistanceKm() + " " + getResources().getString(R.string.live_status_min_late) + "\n\n");
+            if (statusModel.getLateMinutes() >= 0) {
+                if (statusModel.getLateMinutes() != 0)
+                    sb.append(" " + statusModel.getLateMinutes() + " " + getResources().getString(R.string.live_status_min_late) + "\n\n");
             } else {
-                sb.append(" " + statusModel.getDistanceKm() + " " + getResources().getString(R.string.live_status_min_before) + "\n\n");
+                sb.append(" " + statusModel.getLateMinutes() + " " + getResources().getString(R.string.live_status_min_before) + "\n\n");
             }
         }
         return sb.toString();
     }
 
     /**
-     * Keeps the last index whose model reports isCancelled, so later matches win. With no match,
+     * Keeps the last index whose model reports hasArrived, so later matches win. With no match,
      * currentIndex and currentStationName keep their earlier values, 0 and null on a first run.
      */
     public int findCurrentIndex() {
         for (int i = 0; i < statusModels.size(); i++) {
-            if (((LiveStatusModel) statusModels.get(i)).isCancelled()) {
-                currentStationName = ((LiveStatusModel) statusModels.get(i)).getActualArrival();
+            if (((LiveStatusModel) statusModels.get(i)).hasArrived()) {
+                currentStationName = ((LiveStatusModel) statusModels.get(i)).getStationName();
                 currentIndex = i;
             }
         }

@@ -124,7 +124,7 @@ public class TrainRouteList extends AppCompatActivity {
 
             ArrayList fare=new ArrayList();
             // The empty-string prefix turns the row key into a String whatever its type.
-            fare.add(new KeyValueItem(""+model.getPlatform(),model.getLastUpdated()));
+            fare.add(new KeyValueItem(""+model.getDistance(),model.getStationCode()));
             model.setStations(fare);
             newliveStatus.add(model);
 
@@ -229,10 +229,10 @@ public class TrainRouteList extends AppCompatActivity {
 
 
             shareBuilder.append(" " + getResources().getString(R.string.station_schedule) + " "
-                    + liveStatusModel.getActualArrival() + "(" + liveStatusModel.getLastUpdated() + ")" + "\n");
+                    + liveStatusModel.getStationName() + "(" + liveStatusModel.getStationCode() + ")" + "\n");
 
-            shareBuilder.append(" " + getResources().getString(R.string.arr_sch) + " " + liveStatusModel.getTrainName() + "\n");
-            shareBuilder.append(" " + getResources().getString(R.string.arr_act) + " " + liveStatusModel.getScheduledArrival() + "\n");
+            shareBuilder.append(" " + getResources().getString(R.string.arr_sch) + " " + liveStatusModel.getScheduledArrival() + "\n");
+            shareBuilder.append(" " + getResources().getString(R.string.arr_act) + " " + liveStatusModel.getScheduledDeparture() + "\n");
             shareBuilder.append(" " + getResources().getString(R.string.halt) + " " + liveStatusModel.getHaltTime()
                     + " " + getResources().getString(R.string.schedule_halt_min));
             shareBuilder.append("\n\n");
