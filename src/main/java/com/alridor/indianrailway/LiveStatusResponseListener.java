@@ -50,7 +50,7 @@ final class LiveStatusResponseListener implements Response.Listener<String> {
                 // A null result means no route could be built and leads to the wrong-date toast.
                 TrainUtils.liveStatusRoute = TrainUtils.parseLiveStatusRoute(rootObject, position);
                 if ( TrainUtils.liveStatusRoute != null) {
-                    ((LiveStatusModel) TrainUtils.liveStatusRoute.get(0)).setDate(trainNameToShow);
+                    ((LiveStatusModel) TrainUtils.liveStatusRoute.get(0)).setTrainName(trainNameToShow);
                     ((MainActivity) context).showLiveStatus(TrainUtils.liveStatusRoute, position);
                     // This instance is never used; the service is started through the Intent.
                     SaveTrainInfoIntentService t = new SaveTrainInfoIntentService();

@@ -141,54 +141,54 @@ public class TrainUtils {
                 JSONObject classObject = classListOfArray.getJSONObject(x);
                 if (classObject.getString("class-code").equalsIgnoreCase("CC")) {
                     if (classObject.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnSecondWeek(true);
+                        model.setChairCar(true);
                     } else {
-                        model.setRunsOnSecondWeek(false);
+                        model.setChairCar(false);
                     }
                 } else if (classObject.getString("class-code").equalsIgnoreCase("1A")) {
                     if (classObject.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsDaily(true);
+                        model.setFirstAc(true);
                     } else {
-                        model.setRunsDaily(false);
+                        model.setFirstAc(false);
                     }
                 } else if (classObject.getString("class-code").equalsIgnoreCase("FC")) {
                     if (classObject.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnFifthWeek(true);
+                        model.setFirstWithoutAc(true);
                     } else {
-                        model.setRunsOnFifthWeek(false);
+                        model.setFirstWithoutAc(false);
                     }
                 } else if (classObject.getString("class-code").equalsIgnoreCase("SL")) {
                     if (classObject.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnFirstWeek(true);
+                        model.setSleeper(true);
                     } else {
-                        model.setRunsOnFirstWeek(false);
+                        model.setSleeper(false);
                     }
                 } else if (classObject.getString("class-code").equalsIgnoreCase("2S")) {
                     if (classObject.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnFourthWeek(true);
+                        model.setSecondSeater(true);
                     } else {
-                        model.setRunsOnFourthWeek(false);
+                        model.setSecondSeater(false);
                     }
 
                 } else if (classObject.getString("class-code").equalsIgnoreCase("3E")) {
                     if (classObject.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnThirdWeek(true);
+                        model.setSeaterClass(true);
                     } else {
-                        model.setRunsOnThirdWeek(false);
+                        model.setSeaterClass(false);
                     }
 
                 } else if (classObject.getString("class-code").equalsIgnoreCase("3A")) {
                     if (classObject.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnWeekends(true);
+                        model.setThirdAc(true);
                     } else {
-                        model.setRunsOnWeekends(false);
+                        model.setThirdAc(false);
                     }
 
                 } else if (classObject.getString("class-code").equalsIgnoreCase("2A")) {
                     if (classObject.getString("available").equalsIgnoreCase("Y")) {
-                        model.setRunsOnHolidays(true);
+                        model.setSecondAc(true);
                     } else {
-                        model.setRunsOnHolidays(false);
+                        model.setSecondAc(false);
                     }
 
                 }
@@ -727,14 +727,14 @@ public class TrainUtils {
                 JSONObject trainObject = (JSONObject) routeArray.get(i);
                 // Each JSON key feeds the setter shown on its line; keep this mapping in step with
                 // whatever reads the model.
-                model.setStopCount(trainObject.getInt("halt"));
-                model.setLastUpdated(trainObject.getString("code"));
-                model.setDelayMinutes(trainObject.getInt("day"));
-                model.setJourneyDays(trainObject.getInt("no"));
-                model.setPlatform(trainObject.getInt("distance"));
-                model.setActualArrival(trainObject.getString("fullname"));
-                model.setTrainName(trainObject.getString("scharr"));
-                model.setScheduledArrival(trainObject.getString("schdep"));
+                model.setHaltTime(trainObject.getInt("halt"));
+                model.setStationCode(trainObject.getString("code"));
+                model.setDay(trainObject.getInt("day"));
+                model.setStopNumber(trainObject.getInt("no"));
+                model.setDistance(trainObject.getInt("distance"));
+                model.setStationName(trainObject.getString("fullname"));
+                model.setScheduledArrival(trainObject.getString("scharr"));
+                model.setScheduledDeparture(trainObject.getString("schdep"));
                 stops.add(model);
             }
             Log.e("listSize", ":::::::::::" + stops.size());
@@ -761,19 +761,19 @@ public class TrainUtils {
                 model = new LiveStatusModel();
                 JSONObject trainObject = (JSONObject) routeArray.get(i);
                 model.setExpectedTime(formatDayMonth(trainObject.getString("actarr_date")) + "\n" + trainObject.getString("actarr"));
-                model.setTrainNumber(trainObject.getString("actarr"));
-                model.setCurrentStation(formatDayMonth(trainObject.getString("scharr_date")) + "\n" + trainObject.getString("scharr"));
-                model.setTrainName(trainObject.getString("scharr"));
-                model.setDistanceKm(trainObject.getInt("latemin"));
-                model.setDelayMinutes(trainObject.getInt("day"));
+                model.setActualArrival(trainObject.getString("actarr"));
+                model.setScheduledTime(formatDayMonth(trainObject.getString("scharr_date")) + "\n" + trainObject.getString("scharr"));
+                model.setScheduledArrival(trainObject.getString("scharr"));
+                model.setLateMinutes(trainObject.getInt("latemin"));
+                model.setDay(trainObject.getInt("day"));
                 JSONObject stationObject = trainObject.getJSONObject("station_");
-                model.setActualArrival(stationObject.getString("name"));
-                model.setLastUpdated(stationObject.getString("code"));
-                model.setJourneyDays(trainObject.getInt("no"));
-                model.setPlatform(trainObject.getInt("distance"));
-                model.setCancelled(trainObject.getBoolean("has_arrived"));
-                model.setDiverted(trainObject.getBoolean("has_departed"));
-                model.setScheduledArrival(trainObject.getString("schdep"));
+                model.setStationName(stationObject.getString("name"));
+                model.setStationCode(stationObject.getString("code"));
+                model.setStopNumber(trainObject.getInt("no"));
+                model.setDistance(trainObject.getInt("distance"));
+                model.setArrived(trainObject.getBoolean("has_arrived"));
+                model.setDeparted(trainObject.getBoolean("has_departed"));
+                model.setScheduledDeparture(trainObject.getString("schdep"));
                 stops.add(model);
             }
             Log.e("listSize", ":::::::::::" + stops.size());

@@ -14,16 +14,16 @@ class DeleteSavedTrainListener implements View.OnClickListener{
     final TrainInformation train;
     final int position;
 
-    DeleteSavedTrainListener(SavedTrainAdapter savedTrainAdapter, TrainInformation trainInformation, int i) {
+    DeleteSavedTrainListener(SavedTrainAdapter savedTrainAdapter, TrainInformation trainInformation, int position) {
         this.adapter = savedTrainAdapter;
         this.train = trainInformation;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        // Both getTrainName and getTrainZone must be non-null, since trim is called on each.
-        TrainUtils.deleteSearch(adapter.context, train.getTrainName().trim(), train.getTrainZone().trim());
+        // Both getFromStationCode and getToStationCode must be non-null, since trim is called on each.
+        TrainUtils.deleteSearch(adapter.context, train.getFromStationCode().trim(), train.getToStationCode().trim());
         // The removal uses the position captured at bind time, which has to still match this
         // train.
         adapter.savedTrains.remove(position);

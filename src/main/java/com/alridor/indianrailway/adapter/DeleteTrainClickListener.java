@@ -13,19 +13,19 @@ import com.alridor.indianrailway.model.TrainInformation;
 class DeleteTrainClickListener implements View.OnClickListener {
     final TrainInformation train;
     final int position;
-    final SavedTrainAdapter2 adapter;
+    final SavedLiveStatusAdapter adapter;
 
-    DeleteTrainClickListener(SavedTrainAdapter2 savedTrainAdapter2, TrainInformation trainInformation, int position) {
+    DeleteTrainClickListener(SavedLiveStatusAdapter adapter, TrainInformation trainInformation, int position) {
         super();
-        this.adapter = savedTrainAdapter2;
+        this.adapter = adapter;
         this.train = trainInformation;
         this.position = position;
     }
 
     public void onClick(View view) {
-        // Stored trains are removed by their total-distance string, the same value the row shows
+        // Stored trains are removed by their train-number string, the same value the row shows
         // in its number field.
-        TrainUtils.deleteTrainByNumber(this.adapter.context, ("" + this.train.getTotalDistance()).trim());
+        TrainUtils.deleteTrainByNumber(this.adapter.context, ("" + this.train.getTrainNumber()).trim());
         // The list entry is removed before the adapter is notified, so item count and
         // notifications stay in step.
         this.adapter.trains.remove(this.position);
@@ -34,7 +34,7 @@ class DeleteTrainClickListener implements View.OnClickListener {
         // with updated positions.
         this.adapter.notifyItemRangeChanged(this.position, this.adapter.trains.size());
         if (this.adapter.trains.size() == 0) {
-            Toast.makeText(this.adapter.context, "No more saved train", 0).show();
+            Toast.makeText(this.adapter.context, "No more saved train", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.alridor.indianrailway.KeyValueItem;
 import com.alridor.indianrailway.R;
 import com.alridor.indianrailway.adapter.holder.StationHolder;
@@ -27,22 +30,22 @@ public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
     }
 
     @Override
-    public com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
+    public ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
         return inflateParentRow(parent);
     }
 
     @Override
-    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder holder, int position, Object childObject) {
+    public void onBindChildViewHolder(ChildViewHolder holder, int position, Object childObject) {
         bindChildRow((StationHolder) holder, position, childObject);
     }
 
     @Override
-    public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
+    public void onBindParentViewHolder(ParentViewHolder holder, int position, ParentListItem group) {
         bindParentRow((StatusTimeHolder) holder, position, group);
     }
 
     @Override
-    public com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
         return inflateChildRow(parent);
     }
 
@@ -54,8 +57,7 @@ public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
      * @return a view holder that will hold this view for this group
      */
     public StatusTimeHolder inflateParentRow(ViewGroup parent) {
-        View view;
-        view = inflater.inflate(R.layout.livetrainstatus_row_parent, parent, false);
+        View view = inflater.inflate(R.layout.livetrainstatus_row_parent, parent, false);
         return new StatusTimeHolder(view);
     }
 
@@ -67,8 +69,7 @@ public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
      * @return a view holder that will hold this view for this child
      */
     public StationHolder inflateChildRow(ViewGroup parent) {
-        View view;
-        view = inflater.inflate(R.layout.livetrainstatus_row_child, parent, false);
+        View view = inflater.inflate(R.layout.livetrainstatus_row_child, parent, false);
         return new StationHolder(view);
     }
 
@@ -79,18 +80,17 @@ public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
      * @param position the position of the group
      * @param group    the group containing the data
      */
-    public void bindParentRow(StatusTimeHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
+    public void bindParentRow(StatusTimeHolder holder, int position, ParentListItem group) {
         // The cast requires every group in the list to be a LiveStatusModel.
         final LiveStatusModel parent = (LiveStatusModel) group;
-        // Field names and values do not match one to one: the train name goes into
-        // scheduledArrTime, and the actual and scheduled arrivals are swapped relative to the view
-        // names. Check the layout before renaming.
-        holder.scheduledArrTime.setText(parent.getTrainName());
-        holder.statusText.setText(parent.getActualArrival());
-        holder.actualArrTime.setText(parent.getScheduledArrival());
+        // Field names and values do not match one to one: the station name goes into statusText
+        // and the scheduled departure into actualArrTime. Check the layout before renaming.
+        holder.scheduledArrTime.setText(parent.getScheduledArrival());
+        holder.statusText.setText(parent.getStationName());
+        holder.actualArrTime.setText(parent.getScheduledDeparture());
         // Concatenating with an empty string turns the number into text; passing a bare int would
         // be read as a resource id.
-        holder.timeDifference.setText(parent.getDelayMinutes() + "");
+        holder.timeDifference.setText(parent.getDay() + "");
     }
 
     /**

@@ -11,15 +11,15 @@ import com.alridor.indianrailway.model.TrainInformation;
  */
 class RouteClickListener implements View.OnClickListener {
     final TrainInformation train;
-    final SavedTrainAdapter2 adapter;
+    final SavedLiveStatusAdapter adapter;
 
-    RouteClickListener(SavedTrainAdapter2 savedTrainAdapter2, TrainInformation trainInformation) {
+    RouteClickListener(SavedLiveStatusAdapter adapter, TrainInformation trainInformation) {
         super();
-        this.adapter = savedTrainAdapter2;
+        this.adapter = adapter;
         this.train = trainInformation;
     }
 
     public void onClick(View view) {
-        TrainUtils.getTrainRoute(this.adapter.context, ("" + this.train.getTotalDistance()).trim(), this.train.getTrainNumber(), "YOUR_API_KEY");
+        TrainUtils.getTrainRoute(this.adapter.context, ("" + this.train.getTrainNumber()).trim(), this.train.getTrainName(), "YOUR_API_KEY");
     }
 }

@@ -58,27 +58,27 @@ public class SavedTrainAdapter extends RecyclerView.Adapter {
         this.holder = holder;
         TrainInformation train = (TrainInformation) savedTrains.get(position);
 
-        // When there is no departure station, the train name is shown in its place; the arrival
-        // field below falls back to the zone in the same way.
+        // When there is no departure station, the from station code is shown in its place; the
+        // arrival field below falls back to the to station code in the same way.
         if(train.getDepartureStation() != null){
             holder.fromStation.setText(" "+train.getDepartureStation());
         }else {
-            holder.fromStation.setText(" "+train.getTrainName());
+            holder.fromStation.setText(" "+train.getFromStationCode());
         }
 
         if(train.getArrivalStation() != null){
             holder.toStation.setText(" "+train.getArrivalStation());
         }else {
-            holder.toStation.setText(" "+train.getTrainZone());
+            holder.toStation.setText(" "+train.getToStationCode());
         }
 
         // Every bind resets the row to today, so a date picked with plus or minus is lost when the
         // row is recycled or rebound.
-        String strDate = TrainUtils.getTodayShortDate();
-        holder.currentDate.setText(strDate);
+        String today = TrainUtils.getTodayShortDate();
+        holder.currentDate.setText(today);
         // Writes today's short date into the model's departure time, which changes the saved
         // object and not only the view.
-        train.setDepartureTime(strDate);
+        train.setDepartureTime(today);
 
 
         holder.plusDateIcon.setOnClickListener(new NextDayClickListener(this, holder));
@@ -92,7 +92,6 @@ public class SavedTrainAdapter extends RecyclerView.Adapter {
     public SavedTrainViewHolder createSavedTrainHolder(ViewGroup parent, int viewType){
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_status_save_train_row, parent, false);
-        SavedTrainViewHolder holder = new SavedTrainViewHolder(this, view);
-        return holder;
+        return new SavedTrainViewHolder(this, view);
     }
 }

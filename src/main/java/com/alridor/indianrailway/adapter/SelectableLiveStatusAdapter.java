@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.alridor.indianrailway.KeyValueItem;
 import com.alridor.indianrailway.R;
 import com.alridor.indianrailway.adapter.holder.StationHolder;
@@ -40,22 +43,22 @@ public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 	}
 
 	@Override
-	public com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
+	public ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
 		return inflateParentRow(parent);
 	}
 
 	@Override
-	public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder holder, int position, Object childObject) {
+	public void onBindChildViewHolder(ChildViewHolder holder, int position, Object childObject) {
 		bindChildRow((StationHolder) holder, position, childObject);
 	}
 
 	@Override
-	public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
+	public void onBindParentViewHolder(ParentViewHolder holder, int position, ParentListItem group) {
 		bindParentRow((StationStatusHolder) holder, position, group);
 	}
 
 	@Override
-	public com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
+	public ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
 		return inflateChildRow(parent);
 	}
 
@@ -90,7 +93,7 @@ public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 	 *            the group containing the data
 	 */
 	@SuppressWarnings("deprecation")
-	public void bindParentRow(StationStatusHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
+	public void bindParentRow(StationStatusHolder holder, int position, ParentListItem group) {
 		final LiveStatusModel parent = (LiveStatusModel) group;
 		
 		// A recycled holder may come from the selected row, so the other rows clear the highlight.
@@ -105,21 +108,19 @@ public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 			holder.itemView.setBackgroundResource(0);
 		}
 			
-		// Views are reused: current station goes into scheduledArrTime and expected time into
-		// actualArrTime.
-		holder.scheduledArrTime.setText(parent.getCurrentStation());
-		holder.statusText.setText(parent.getActualArrival());
+		// Views are reused: the station name goes into statusText.
+		holder.scheduledArrTime.setText(parent.getScheduledTime());
+		holder.statusText.setText(parent.getStationName());
 		holder.actualArrTime.setText(parent.getExpectedTime());
 
-		// getDistanceKm is treated as a delay in minutes: 0 is on time, above 0 is late, below 0
-		// is early.
-		if (parent.getDistanceKm() >= 0) {
-			if (parent.getDistanceKm() == 0) {
+		// getLateMinutes is a delay in minutes: 0 is on time, above 0 is late, below 0 is early.
+		if (parent.getLateMinutes() >= 0) {
+			if (parent.getLateMinutes() == 0) {
 				holder.timeDifference.setText("On Time");
 				holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdialog_ontime);
 			} else {
 				// Example: 15 shows "15 min\n late" on a red badge.
-				holder.timeDifference.setText(String.valueOf(parent.getDistanceKm() + " min") + "\n late");
+				holder.timeDifference.setText(parent.getLateMinutes() + " min" + "\n late");
 				holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdialog_red);
 			}
 
@@ -128,7 +129,7 @@ public class SelectableLiveStatusAdapter extends ExpandableRecyclerAdapter{
 			holder.timeDifference.setBackgroundResource(R.drawable.live_status_showdiglog_green);
 
 			// drop the leading minus sign of the negative value
-			holder.timeDifference.setText((String.valueOf(parent.getDistanceKm())).substring(1) + " min" + "\n before");
+			holder.timeDifference.setText((String.valueOf(parent.getLateMinutes())).substring(1) + " min" + "\n before");
 		}
 	}
 

@@ -17,16 +17,16 @@ import java.util.List;
  * Adapter for the saved-train list; each row shows one TrainInformation and carries its own date
  * stepper and action buttons.
  */
-public class SavedTrainAdapter2 extends RecyclerView.Adapter {
+public class SavedLiveStatusAdapter extends RecyclerView.Adapter {
 
     Context context;
     List trains;
     SavedTrainHolder currentHolder;
 
-    public SavedTrainAdapter2(Context context1, List adapterList) {
+    public SavedLiveStatusAdapter(Context context, List trains) {
         super();
-        this.trains = adapterList;
-        this.context = context1;
+        this.trains = trains;
+        this.context = context;
         // The list passed in is reversed in place, so the caller's list changes order too and the
         // last saved train shows first.
         Collections.reverse(trains);
@@ -46,9 +46,7 @@ public class SavedTrainAdapter2 extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        SavedTrainHolder savedTrainHolder = (SavedTrainHolder) holder;
-
-        bindTrain(savedTrainHolder, position);
+        bindTrain((SavedTrainHolder) holder, position);
     }
 
     @Override
@@ -63,10 +61,10 @@ public class SavedTrainAdapter2 extends RecyclerView.Adapter {
 
         final TrainInformation trainInformation = (TrainInformation) trains.get(position);
 
-        savedTrainHolder.trainCodeText.setText(trainInformation.getTrainNumber());
-        // The second text field shows the train's total distance as a string, which is also the
-        // key the listeners send as the train's number.
-        savedTrainHolder.trainNumberText.setText("" + trainInformation.getTotalDistance());
+        savedTrainHolder.trainCodeText.setText(trainInformation.getTrainName());
+        // The second text field shows the train number as a string, which is also the key the
+        // listeners send.
+        savedTrainHolder.trainNumberText.setText("" + trainInformation.getTrainNumber());
         savedTrainHolder.fromStationText.setText(trainInformation.getDepartureStation());
         savedTrainHolder.toStationText.setText(trainInformation.getArrivalStation());
 
@@ -94,8 +92,6 @@ public class SavedTrainAdapter2 extends RecyclerView.Adapter {
         final View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.live_status_save_train_row, parent, false);
 
-        SavedTrainHolder savedTrainHolder = new SavedTrainHolder(this, itemView);
-
-        return savedTrainHolder;
+        return new SavedTrainHolder(this, itemView);
     }
 }
