@@ -1,6 +1,7 @@
 package com.alridor.indianrailway.fragment;
 
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.alridor.indianrailway.TrainUtils;
  * Dialog listing four start dates, today and the three days before it, from which the confirm
  * button requests live status for the train named in the arguments.
  */
-public class ChooseStartDateDialog extends android.support.v4.app.DialogFragment
+public class ChooseStartDateDialog extends DialogFragment
 {
    Button okButton;
    Button cancelButton;
@@ -111,8 +112,8 @@ public class ChooseStartDateDialog extends android.support.v4.app.DialogFragment
     */
    String getDateTextById(int dateRadioId)
    {
-      return ((((R.id.firststartdate == dateRadioId) ? this.firstDateRadio.getText().toString()
-            : ((R.id.secondstartdate == dateRadioId) ? this.secondDateRadio.getText().toString()
-                  : ((R.id.thirdstartdate == dateRadioId) ? this.thirdDateRadio.getText().toString() : this.fourthDateRadio.getText().toString())))));
+      return (R.id.firststartdate == dateRadioId) ? this.firstDateRadio.getText().toString()
+            : (R.id.secondstartdate == dateRadioId) ? this.secondDateRadio.getText().toString()
+                  : (R.id.thirdstartdate == dateRadioId) ? this.thirdDateRadio.getText().toString() : this.fourthDateRadio.getText().toString();
    }
 }

@@ -17,15 +17,13 @@ class ConfirmClickListener implements View.OnClickListener
    }
 
    @Override
-   public void onClick(View arg0)
+   public void onClick(View v)
    {
-      int i1 = this.dialog.getSelectedDateId();
+      int selectedDateId = this.dialog.getSelectedDateId();
       // With no radio clicked the id is 0, so the fourth date's text is used.
-      String val1 = dialog.getDateTextById(i1);
-      String val2 = TrainUtils.toApiDate(val1);
-      String val3 = "YOUR_API_KEY";
-      String selectedFrag = this.dialog.fragmentName;
-      TrainUtils.getLiveTrainStatus(this.dialog.getActivity(), this.dialog.trainName, this.dialog.trainNameShow, val2, val3, selectedFrag);
+      String dateText = dialog.getDateTextById(selectedDateId);
+      String apiDate = TrainUtils.toApiDate(dateText);
+      TrainUtils.getLiveTrainStatus(this.dialog.getActivity(), this.dialog.trainName, this.dialog.trainNameShow, apiDate, "YOUR_API_KEY", this.dialog.fragmentName);
       dialog.dismiss();
    }
 }

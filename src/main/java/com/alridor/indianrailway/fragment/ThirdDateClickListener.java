@@ -15,7 +15,7 @@ class ThirdDateClickListener implements View.OnClickListener
    }
 
    @Override
-   public void onClick(View arg0)
+   public void onClick(View v)
    {
       dialog.selectedDateId = dialog.dateRadioIds[2];
    }
