@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Used for sort option 0; orders trains by getDestination() text, compared lexicographically and
  * case-sensitively.
  */
-class ActualArrivalComparator implements Comparator
+class ActualArrivalComparator implements Comparator<TrainArrivalModel>
 {
 	final TrainListFragment fragment;
 
@@ -23,8 +23,8 @@ class ActualArrivalComparator implements Comparator
 	}
 
 	@Override
-	public int compare(Object lhs, Object rhs)
+	public int compare(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return compareTrains((TrainArrivalModel) lhs, (TrainArrivalModel) rhs);
+		return compareTrains(lhs, rhs);
 	}
 }

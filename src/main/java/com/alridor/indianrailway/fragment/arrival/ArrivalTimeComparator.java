@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Used for sort option 3; orders trains by getSourceStation() text, compared lexicographically and
  * case-sensitively.
  */
-class ArrivalTimeComparator implements Comparator
+class ArrivalTimeComparator implements Comparator<TrainArrivalModel>
 {
 	final TrainListFragment fragment;
 
@@ -23,8 +23,8 @@ class ArrivalTimeComparator implements Comparator
 	}
 
 	@Override
-	public int compare(Object lhs, Object rhs)
+	public int compare(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return compareTrains((TrainArrivalModel) lhs, (TrainArrivalModel) rhs);
+		return compareTrains(lhs, rhs);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Used for sort option 4; orders trains by getActualTime() text, compared lexicographically and
  * case-sensitively.
  */
-class DepartureTimeComparator implements Comparator
+class DepartureTimeComparator implements Comparator<TrainArrivalModel>
 {
 	final TrainListFragment fragment;
 
@@ -23,8 +23,8 @@ class DepartureTimeComparator implements Comparator
 	}
 
 	@Override
-	public int compare(Object lhs, Object rhs)
+	public int compare(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return compareTrains((TrainArrivalModel) lhs, (TrainArrivalModel) rhs);
+		return compareTrains(lhs, rhs);
 	}
 }

@@ -25,7 +25,7 @@ import java.util.Collections;
 public class TrainListFragment extends Fragment
 {
 
-	ArrayList trains;
+	ArrayList<TrainArrivalModel> trains;
 	String stationName;
 	RecyclerView trainList;
 	/**
@@ -103,8 +103,8 @@ public class TrainListFragment extends Fragment
 		b.append("There are " + trains.size() + " trains arriving at station " + stationName + "\n");
 		int i = 1;
 
-		// The raw list is assumed to hold only TrainArrivalModel items.
-		for (TrainArrivalModel train : (ArrayList<TrainArrivalModel>) trains)
+		// The list from the arguments is assumed to hold only TrainArrivalModel items.
+		for (TrainArrivalModel train : trains)
 		{
 			b.append("\n" + getResources().getString(R.string.train_number) + " " + i + "\n");
 

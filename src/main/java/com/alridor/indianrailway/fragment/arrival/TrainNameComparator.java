@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Used for sort option 2; orders trains by getTrainNumber() text, so "100" comes before "99".
  */
-class TrainNameComparator implements Comparator
+class TrainNameComparator implements Comparator<TrainArrivalModel>
 {
 	final TrainListFragment fragment;
 
@@ -22,8 +22,8 @@ class TrainNameComparator implements Comparator
 	}
 
 	@Override
-	public int compare(Object lhs, Object rhs)
+	public int compare(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return compareTrains((TrainArrivalModel) lhs, (TrainArrivalModel) rhs);
+		return compareTrains(lhs, rhs);
 	}
 }

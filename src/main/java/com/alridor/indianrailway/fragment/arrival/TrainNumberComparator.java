@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Used for sort option 1; orders trains by getTrainName() text, compared lexicographically and
  * case-sensitively.
  */
-class TrainNumberComparator implements Comparator
+class TrainNumberComparator implements Comparator<TrainArrivalModel>
 {
 	final TrainListFragment fragment;
 
@@ -23,8 +23,8 @@ class TrainNumberComparator implements Comparator
 	}
 
 	@Override
-	public int compare(Object lhs, Object rhs)
+	public int compare(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return compareTrains((TrainArrivalModel) lhs, (TrainArrivalModel) rhs);
+		return compareTrains(lhs, rhs);
 	}
 }
