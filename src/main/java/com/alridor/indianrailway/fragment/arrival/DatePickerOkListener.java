@@ -16,10 +16,10 @@ class DatePickerOkListener implements DialogInterface.OnClickListener
 	final DatePickerDialog dialog;
 
 	DatePickerOkListener(StationSearchFragment fragment,
-						 DatePickerDialog date)
+						 DatePickerDialog dialog)
 	{
 		this.fragment = fragment;
-		dialog = date;
+		this.dialog = dialog;
 	}
 
 	@Override

@@ -21,9 +21,9 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener
 	public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
 	{
         /*Show proper selected date in dialog*/
-		String set = TrainUtils.formatDateParts(
+		String date = TrainUtils.formatDateParts(
 				dayOfMonth, monthOfYear, year
 		);
-		fragment.setDateText(set);
+		fragment.setDateText(date);
 	}
 }

@@ -23,10 +23,10 @@ class SortDialogListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-		final String[] sortId = fragment.getActivity().getResources().getStringArray(R.array.sort_arrival_array);
+		final String[] sortOptions = fragment.getActivity().getResources().getStringArray(R.array.sort_arrival_array);
 
 		// Choosing an item only records the index; sorting happens in the OK handler.
-		builder.setTitle(fragment.getResources().getString(R.string.search_sort_by) + " ").setSingleChoiceItems(sortId, fragment.sortOrder, new SortSelectListener(this)
+		builder.setTitle(fragment.getResources().getString(R.string.search_sort_by) + " ").setSingleChoiceItems(sortOptions, fragment.sortOrder, new SortSelectListener(this)
 		).setPositiveButton(fragment.getResources().getString(R.string.positive_buttn_ok), new SortOkListener(this)
 		).setNegativeButton(fragment.getResources().getString(R.string.negtive_buttn_cancel), new CancelClickListener(this)
 		).show();

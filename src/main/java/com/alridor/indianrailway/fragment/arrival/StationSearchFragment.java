@@ -103,79 +103,79 @@ public class StationSearchFragment extends DialogFragment
 		// The date field is expected as day-month-year split by "-", with a month value that
 		// getMonthNumber accepts; anything else throws here.
 		String oldDate = dateField.getEditableText().toString().trim();
-		String[] od = oldDate.split("-");
+		String[] dateParts = oldDate.split("-");
 		int year, month, day;
 
         /*since month start from 0 in picker, to get proper dialog date to show,
 		 * need to minus month position by 1*/
 
-		day = Integer.parseInt(od[0]);
-		month = Integer.parseInt(TrainUtils.getMonthNumber(od[1])) - 1;
-		year = Integer.parseInt(od[2]);
+		day = Integer.parseInt(dateParts[0]);
+		month = Integer.parseInt(TrainUtils.getMonthNumber(dateParts[1])) - 1;
+		year = Integer.parseInt(dateParts[2]);
 
 		// This constructor takes year, month, day after the listener.
-		DatePickerDialog date = new DatePickerDialog(getActivity(),
+		DatePickerDialog dialog = new DatePickerDialog(getActivity(),
 				R.style.AppCompatAlertDialogStyle, dateSetListener,
 				year, month, day);
 
-		date.setCanceledOnTouchOutside(false);
-		date.setIcon(getResources().getDrawable(R.drawable.calendar));
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.setIcon(getResources().getDrawable(R.drawable.calendar));
 
-		DatePicker dp = date.getDatePicker();
+		DatePicker datePicker = dialog.getDatePicker();
 
 		int mon, d, y;
-		mon = Integer.parseInt(TrainUtils.getMonthNumber(od[1])) - 1;
-		d = Integer.parseInt(od[0]);
-		y = Integer.parseInt(od[2]);
+		mon = Integer.parseInt(TrainUtils.getMonthNumber(dateParts[1])) - 1;
+		d = Integer.parseInt(dateParts[0]);
+		y = Integer.parseInt(dateParts[2]);
 
-		Calendar next = Calendar.getInstance();
-		next.set(y, mon, d);
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(y, mon, d);
 		// Pushes the parsed year, month and day onto the picker so it opens on the date in the
 		// field.
-		date.onDateChanged(date.getDatePicker(), y, mon, d);
+		dialog.onDateChanged(dialog.getDatePicker(), y, mon, d);
 
 		WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-		layoutParams.copyFrom(date.getWindow().getAttributes());
+		layoutParams.copyFrom(dialog.getWindow().getAttributes());
 		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
 		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		// The window attributes are applied after show() so the dialog stretches to the full
 		// width.
-		date.show();
-		date.getWindow().setAttributes(layoutParams);
+		dialog.show();
+		dialog.getWindow().setAttributes(layoutParams);
 
-		dp.setScaleX(1.1f);
-		TrainUtils.colourDatePickerDialog(date, getActivity());
+		datePicker.setScaleX(1.1f);
+		TrainUtils.colourDatePickerDialog(dialog, getActivity());
 
 		try
 		{
 			// Before Lollipop the dialog background is set to white.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
 			{
-				date.getWindow().setBackgroundDrawableResource(android.R.color.white);
+				dialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
 			}
 
-			Resources res = date.getContext().getResources();
+			Resources res = dialog.getContext().getResources();
 			// The title divider is looked up by name; if it is missing, the resulting exception is
 			// caught and logged.
-			int divierId = res.getIdentifier(
+			int dividerId = res.getIdentifier(
 					"android:id/titleDivider", null, null);
-			View view = date.findViewById(divierId);
-			view.setVisibility(View.GONE);
+			View divider = dialog.findViewById(dividerId);
+			divider.setVisibility(View.GONE);
 		}
 
 		catch (Exception e)
 		{
 			Log.e("EXCEPTION", "openTimePicker: " + e.getMessage());
 		}
-		final Button positive = (Button) date.findViewById(android.R.id.button1);
-		final Button negative = (Button) date.findViewById(android.R.id.button2);
+		final Button positive = (Button) dialog.findViewById(android.R.id.button1);
+		final Button negative = (Button) dialog.findViewById(android.R.id.button2);
 		positive.setText("SET");
 		negative.setText("CANCEL");
 
-		TrainUtils.initDatePickerDialog(date);
+		TrainUtils.initDatePickerDialog(dialog);
 		// Replaces the positive button so the OK path goes through DatePickerOkListener, which
 		// reads the picker directly.
-		date.setButton(DialogInterface.BUTTON_POSITIVE, "Set", new DatePickerOkListener(this, date));
+		dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Set", new DatePickerOkListener(this, dialog));
 	}
 
 	// validate station
