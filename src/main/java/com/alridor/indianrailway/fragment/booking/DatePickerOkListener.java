@@ -20,22 +20,22 @@ class DatePickerOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DatePicker datePicker2 = null;
+        DatePicker datePicker = null;
         // The picker is read from the dialog's private field
         try {
             // Reads the platform's private mDatePicker field; if it is missing the picker stays
             // null and nothing is set.
-            Field dpF = this.dialog.getClass().getDeclaredField("mDatePicker");
-            dpF.setAccessible(true);
-            datePicker2 = (DatePicker) dpF.get(this.dialog);
+            Field mDatePickerField = this.dialog.getClass().getDeclaredField("mDatePicker");
+            mDatePickerField.setAccessible(true);
+            datePicker = (DatePicker) mDatePickerField.get(this.dialog);
 
         } catch (Exception e) {
         }
         try {
-            datePicker2.clearFocus();
+            datePicker.clearFocus();
             // The month is passed 1-based, for example getMonth 0 becomes 1 for January.
-            owner.dateListener.onDateSet(datePicker2, datePicker2.getYear(),
-                    datePicker2.getMonth() + 1, datePicker2.getDayOfMonth());
+            owner.dateListener.onDateSet(datePicker, datePicker.getYear(),
+                    datePicker.getMonth() + 1, datePicker.getDayOfMonth());
         } catch (Exception e) {
         }
     }

@@ -22,7 +22,7 @@ class DatePickerOkListener2 implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i)
+	public void onClick(DialogInterface dialogInterface, int which)
 	{
 		DatePicker datePicker = null;
 		try

@@ -170,13 +170,13 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
         dialog.setIcon(getResources().getDrawable(R.drawable.calendar));
 
         DatePicker datePicker = dialog.getDatePicker();
-        int month2 = Integer.parseInt(TrainUtils.getMonthNumber(date[1])) - 1;
-        // day2 and year2 take the day and year parts as the lines above do.
-        final int day2 = Integer.parseInt(date[0]);
-        final int year2 = Integer.parseInt(date[2]);
-        final Calendar mCalendar = Calendar.getInstance();
-        mCalendar.set(year2, month2, day2);
-        dialog.onDateChanged(dialog.getDatePicker(), year2, month2, day2);
+        int pickerMonth = Integer.parseInt(TrainUtils.getMonthNumber(date[1])) - 1;
+        // pickerDay and pickerYear take the day and year parts as the lines above do.
+        final int pickerDay = Integer.parseInt(date[0]);
+        final int pickerYear = Integer.parseInt(date[2]);
+        final Calendar calendar = Calendar.getInstance();
+        calendar.set(pickerYear, pickerMonth, pickerDay);
+        dialog.onDateChanged(dialog.getDatePicker(), pickerYear, pickerMonth, pickerDay);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
@@ -195,9 +195,9 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
             if(Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP) {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.white); // for background
             }
-            int divierId = dialog.getContext().getResources()
+            int dividerId = dialog.getContext().getResources()
                     .getIdentifier("android:id/titleDivider", null, null);
-            View divider = dialog.findViewById(divierId);
+            View divider = dialog.findViewById(dividerId);
             // If the title divider id is not found, findViewById returns null and the catch logs
             // the error.
             divider.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The static binding is replaced each time a view is created.
-        binding = (SeatAvailabilityBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_seat_availabilty, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_seat_availabilty, container, false);
         View view = binding.getRoot();
         initDefaults();
         // The date field starts as the current date followed by " (OPTIONAL)", which

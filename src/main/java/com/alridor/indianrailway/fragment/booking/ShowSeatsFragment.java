@@ -26,7 +26,6 @@ import com.alridor.indianrailway.adapter.SeatAvailableAdapter;
 import com.alridor.indianrailway.lookup.CodeLookupImpl;
 import com.alridor.indianrailway.model.SeatAvailableModel;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
@@ -61,9 +60,8 @@ public class ShowSeatsFragment extends Fragment {
      * The adapter is built from the fragment's context, so this only works after onCreateView has
      * run.
      */
-    public void showSeats(SeatAvailableModel trainList) {
-        ArrayList seatLst=	trainList.getSeatList();
-        SeatAvailableAdapter seatAdapter = new SeatAvailableAdapter(context, seatLst);
+    public void showSeats(SeatAvailableModel seatModel) {
+        SeatAvailableAdapter seatAdapter = new SeatAvailableAdapter(context, seatModel.getSeatList());
         seatList.setAdapter(seatAdapter);
         seatList.setLayoutManager(new LinearLayoutManager(context));
     }
@@ -82,13 +80,13 @@ public class ShowSeatsFragment extends Fragment {
         dialog.setIcon(getResources().getDrawable(R.drawable.calendar));
 
         final DatePicker datePicker = dialog.getDatePicker();
-        int month2 = Integer.parseInt(TrainUtils.getMonthNumber(date[1])) - 1;
-        // day2 and year2 take the day and year parts as the lines above do.
-        final int day2 = Integer.parseInt(date[0]);
-        final int year2 = Integer.parseInt(date[2]);
-        final Calendar mCalendar = Calendar.getInstance();
-        mCalendar.set(year2, month2, day2);
-        dialog.onDateChanged(dialog.getDatePicker(), year2, month2, day2);
+        int pickerMonth = Integer.parseInt(TrainUtils.getMonthNumber(date[1])) - 1;
+        // pickerDay and pickerYear take the day and year parts as the lines above do.
+        final int pickerDay = Integer.parseInt(date[0]);
+        final int pickerYear = Integer.parseInt(date[2]);
+        final Calendar calendar = Calendar.getInstance();
+        calendar.set(pickerYear, pickerMonth, pickerDay);
+        dialog.onDateChanged(dialog.getDatePicker(), pickerYear, pickerMonth, pickerDay);
 
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -100,16 +98,16 @@ public class ShowSeatsFragment extends Fragment {
         // the dialog is shown.
         dialog.show();
         dialog.getWindow().setAttributes(lp);
-        datePicker.setScaleX((float) 1.1);
+        datePicker.setScaleX(1.1f);
 
         TrainUtils.colourDatePickerDialog(dialog, getActivity());
             try {
                 if(Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP){
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.white); // for background
                 }
-                int divierId = dialog.getContext().getResources()
+                int dividerId = dialog.getContext().getResources()
                         .getIdentifier("android:id/titleDivider", null, null);
-                View divider = dialog.findViewById(divierId);
+                View divider = dialog.findViewById(dividerId);
                 // If the title divider is not found, findViewById returns null and the catch logs
                 // it.
                 divider.setVisibility(View.GONE);
@@ -132,24 +130,24 @@ public class ShowSeatsFragment extends Fragment {
      * Maps the model's class code to a spinner position: SL 0, 1A 1, 2A 2, 3A 3, CC 4, FC 5, 2S 6,
      * 3E 7. Unknown codes give 0.
      */
-    public int getClassIndex(String position) {
+    public int getClassIndex(String selectedClass) {
         int index = 0;
-        String classLst = searchParams.getClassCode();
-        if (classLst.trim().equalsIgnoreCase("SL"))
+        String classCode = searchParams.getClassCode();
+        if (classCode.trim().equalsIgnoreCase("SL"))
             index = 0;
-        else if (classLst.trim().equalsIgnoreCase("1A"))
+        else if (classCode.trim().equalsIgnoreCase("1A"))
             index = 1;
-        else if (classLst.trim().equalsIgnoreCase("2A"))
+        else if (classCode.trim().equalsIgnoreCase("2A"))
             index = 2;
-        else if (classLst.trim().equalsIgnoreCase("3A"))
+        else if (classCode.trim().equalsIgnoreCase("3A"))
             index = 3;
-        else if (classLst.trim().equalsIgnoreCase("CC"))
+        else if (classCode.trim().equalsIgnoreCase("CC"))
             index = 4;
-        else if (classLst.trim().equalsIgnoreCase("FC"))
+        else if (classCode.trim().equalsIgnoreCase("FC"))
             index = 5;
-        else if (classLst.trim().equalsIgnoreCase("2S"))
+        else if (classCode.trim().equalsIgnoreCase("2S"))
             index = 6;
-        else if (classLst.trim().equalsIgnoreCase("3E"))
+        else if (classCode.trim().equalsIgnoreCase("3E"))
             index = 7;
         return index;
     }
