@@ -42,7 +42,7 @@ public class ShowSeatsFragment extends Fragment {
     private View rootView;
     CodeLookupImpl helper;
 
-    DatePickerDialog.OnDateSetListener dateListener = new DateSetListener2(this);
+    DatePickerDialog.OnDateSetListener dateListener = new ShowSeatsDateSetListener(this);
 
     private void setupListeners() {
         dateView.setOnClickListener(new ShowSeatsDateClickListener(this));
@@ -122,8 +122,8 @@ public class ShowSeatsFragment extends Fragment {
             btnNegative.setText("CANCEL");
 
         TrainUtils.initDatePickerDialog(dialog);
-        // The positive button is routed through DatePickerOkListener2 after the dialog is shown.
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Set",new DatePickerOkListener2(this,dialog));
+        // The positive button is routed through ShowSeatsDatePickerOkListener after the dialog is shown.
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Set",new ShowSeatsDatePickerOkListener(this,dialog));
     }
 
     /**

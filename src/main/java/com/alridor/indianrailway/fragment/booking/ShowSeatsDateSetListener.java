@@ -8,11 +8,11 @@ import com.alridor.indianrailway.TrainUtils;
 /**
  * Writes the chosen date into the shared date view, formatted by formatDateParts.
  */
-class DateSetListener2 implements DatePickerDialog.OnDateSetListener
+class ShowSeatsDateSetListener implements DatePickerDialog.OnDateSetListener
 {
 	final ShowSeatsFragment fragment;
 
-	DateSetListener2(ShowSeatsFragment fragment)
+	ShowSeatsDateSetListener(ShowSeatsFragment fragment)
 	{
 		this.fragment = fragment;
 	}

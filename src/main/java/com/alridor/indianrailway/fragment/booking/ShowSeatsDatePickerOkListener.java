@@ -10,12 +10,12 @@ import java.lang.reflect.Field;
  * Positive-button handler that reads the dialog's picker through reflection and forwards its date
  * to the fragment's date listener.
  */
-class DatePickerOkListener2 implements DialogInterface.OnClickListener
+class ShowSeatsDatePickerOkListener implements DialogInterface.OnClickListener
 {
 	final ShowSeatsFragment fragment;
 	final DatePickerDialog dialog;
 
-	DatePickerOkListener2(ShowSeatsFragment fragment, DatePickerDialog dialog)
+	ShowSeatsDatePickerOkListener(ShowSeatsFragment fragment, DatePickerDialog dialog)
 	{
 		this.fragment = fragment;
 		this.dialog = dialog;
