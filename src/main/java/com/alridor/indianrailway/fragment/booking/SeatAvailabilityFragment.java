@@ -63,7 +63,7 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
     }
 
     private void addTouchListener(final AutoCompleteTextView view) {
-        view.setOnTouchListener(new StationTouchListener(this,view));
+        view.setOnTouchListener(new ClearIconTouchListener(this,view));
     }
 
     /**
@@ -122,7 +122,7 @@ public class SeatAvailabilityFragment extends Fragment implements AdapterView.On
         binding.toStation.setAdapter(stationAdapter);
         binding.fromStation.setAdapter(stationAdapter);
         binding.trainCode.setAdapter(trainAdapter);
-        binding.trainCode.setOnItemClickListener(new StationItemClickListener(this));
+        binding.trainCode.setOnItemClickListener(new TrainItemClickListener(this));
     }
 
     FieldTextWatcher trainCodeWatcher, toStationWatcher, fromStationWatcher;

@@ -38,7 +38,7 @@ public class ShowSeatsFragment extends Fragment {
     Context context;
     RecyclerView seatList;
     Switch toggle;
-    AppCompatSpinner quotaSpinner;
+    AppCompatSpinner classSpinner;
     private View rootView;
     CodeLookupImpl helper;
 
@@ -49,10 +49,10 @@ public class ShowSeatsFragment extends Fragment {
 
         // getClassIndex ignores its argument, so the selection comes from the model's class code
         // and not from the spinner item.
-        int index = getClassIndex(quotaSpinner.getSelectedItem().toString().trim());
+        int index = getClassIndex(classSpinner.getSelectedItem().toString().trim());
         // Passing false sets the selection without animation before the listener is attached.
-        quotaSpinner.setSelection(index, false);
-        quotaSpinner.setOnItemSelectedListener(new StationSpinnerListener(this));
+        classSpinner.setSelection(index, false);
+        classSpinner.setOnItemSelectedListener(new SeatClassSpinnerListener(this));
         toggle.setOnCheckedChangeListener(new SeatTypeCheckListener(this));
     }
 
@@ -171,7 +171,7 @@ public class ShowSeatsFragment extends Fragment {
         seatList = (RecyclerView) rootView.findViewById(R.id.showseatavailibity);
         dateView = (TextView) rootView.findViewById(R.id.date_picker);
         toggle = (Switch) rootView.findViewById(R.id.toggleButton);
-        quotaSpinner = (AppCompatSpinner) rootView.findViewById(R.id.quataAvail_spinner);
+        classSpinner = (AppCompatSpinner) rootView.findViewById(R.id.quataAvail_spinner);
 
         // The arguments must carry a parcelable under "trainList"; a missing one leaves searchParams
         // null and the next line throws.

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * After a train is picked, moves the cursor to the start of the train field.
  */
-class StationItemClickListener implements AdapterView.OnItemClickListener {
+class TrainItemClickListener implements AdapterView.OnItemClickListener {
     final SeatAvailabilityFragment owner;
 
-    StationItemClickListener(SeatAvailabilityFragment owner) {
+    TrainItemClickListener(SeatAvailabilityFragment owner) {
         this.owner = owner;
     }
 

@@ -9,11 +9,11 @@ import com.alridor.indianrailway.TrainApi;
  * Spinner listener that re-resolves the class code from the class spinner's selected name and
  * then re-runs the seat availability lookup with the updated shared search parameters.
  */
-class StationSpinnerListener implements AdapterView.OnItemSelectedListener
+class SeatClassSpinnerListener implements AdapterView.OnItemSelectedListener
 {
 	final ShowSeatsFragment fragment;
 
-	StationSpinnerListener(ShowSeatsFragment fragment)
+	SeatClassSpinnerListener(ShowSeatsFragment fragment)
 	{
 		this.fragment = fragment;
 	}
@@ -23,7 +23,7 @@ class StationSpinnerListener implements AdapterView.OnItemSelectedListener
 	{
 		// The class code must be written into the shared params before the request below, since
 		// the request reads every field back from searchParams.
-		fragment.searchParams.setClassCode(fragment.helper.getSeatClassCode(fragment.quotaSpinner.getSelectedItem().toString(), fragment.getActivity()));
+		fragment.searchParams.setClassCode(fragment.helper.getSeatClassCode(fragment.classSpinner.getSelectedItem().toString(), fragment.getActivity()));
 		TrainApi.checkSeatAvailability(fragment.getActivity(), fragment.searchParams.getSourceCode().trim(), fragment.searchParams.getDestinationCode().trim(),
 				fragment.searchParams.getJourneyDate().trim(), fragment.searchParams.getTrainNumber().trim(), fragment.searchParams.getQuota().trim(), fragment.searchParams.getClassCode().trim(), "YOUR_API_KEY", "fromDestination", fragment);
 	}

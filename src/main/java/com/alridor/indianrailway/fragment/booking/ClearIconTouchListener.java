@@ -9,11 +9,11 @@ import com.alridor.indianrailway.R;
 /**
  * Clears the field when the user lifts a finger on its right-hand clear icon.
  */
-class StationTouchListener implements View.OnTouchListener {
+class ClearIconTouchListener implements View.OnTouchListener {
     final SeatAvailabilityFragment owner;
     final AutoCompleteTextView input;
 
-    StationTouchListener(SeatAvailabilityFragment owner, AutoCompleteTextView input) {
+    ClearIconTouchListener(SeatAvailabilityFragment owner, AutoCompleteTextView input) {
         this.owner = owner;
         this.input = input;
     }
