@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Used for sort option 2; orders trains by getTrainName() text, compared lexicographically and
  * case-sensitively.
  */
-class TrainNameComparator implements Comparator
+class TrainNameComparator implements Comparator<TrainArrivalModel>
 {
 	final TrainListFragment fragment;
 
@@ -23,8 +23,8 @@ class TrainNameComparator implements Comparator
 	}
 
 	@Override
-	public int compare(Object lhs, Object rhs)
+	public int compare(TrainArrivalModel lhs, TrainArrivalModel rhs)
 	{
-		return compareTrains((TrainArrivalModel) lhs, (TrainArrivalModel) rhs);
+		return compareTrains(lhs, rhs);
 	}
 }
