@@ -37,8 +37,8 @@ class ClearTouchListener implements View.OnTouchListener
             int right = this.targetView.getWidth();
             float eventX = event.getX();
             // Both are in the field's own coordinates.
-            int sub = right - this.targetView.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width();
-            final int flag1 = (eventX >= sub) ? 1 : 0;
+            int iconLeft = right - this.targetView.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width();
+            final int flag1 = (eventX >= iconLeft) ? 1 : 0;
             if (flag1 == 1)
             {
                this.targetView.setText("");

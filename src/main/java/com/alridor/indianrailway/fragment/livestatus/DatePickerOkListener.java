@@ -25,17 +25,17 @@ class DatePickerOkListener implements DialogInterface.OnClickListener
    public void onClick(DialogInterface dialog, int which)
    {
       DatePicker datePicker = null;
-      Field f = null;
+      Field pickerField = null;
       // the dialog's own date picker is read through its private field
       try
       {
          // The field name depends on the platform; if it is missing, datePicker stays null and the
          // next block does nothing.
-         f = this.dialog.getClass().getDeclaredField("mDatePicker");
-         f.setAccessible(true);
-         datePicker = (DatePicker) f.get(this.dialog);
+         pickerField = this.dialog.getClass().getDeclaredField("mDatePicker");
+         pickerField.setAccessible(true);
+         datePicker = (DatePicker) pickerField.get(this.dialog);
       }
-      catch (Exception E)
+      catch (Exception e)
       {
 
       }

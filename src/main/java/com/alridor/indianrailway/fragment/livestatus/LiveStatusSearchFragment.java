@@ -41,7 +41,7 @@ public class LiveStatusSearchFragment extends DialogFragment
    AutoCompleteTextView trainNumberInput;
    DatePickerDialog.OnDateSetListener dateSetListener = new DateSetHandler(this);
    String formattedTrainNumber;
-   CodeLookup trainNameFormatter;
+   CodeLookup trainCodeLookup;
    String trainNumberSuffix;
 
    private void bindViews(View v)
@@ -62,9 +62,9 @@ public class LiveStatusSearchFragment extends DialogFragment
       editText.setOnTouchListener(new ClearTouchListener(this, editText));
    }
 
-   private void initFormatter()
+   private void initCodeLookup()
    {
-      this.trainNameFormatter = new CodeLookupImpl();
+      this.trainCodeLookup = new CodeLookupImpl();
    }
 
    private void setupAutocomplete()
@@ -98,20 +98,20 @@ public class LiveStatusSearchFragment extends DialogFragment
    {
       // Expects text shaped like day-month-year with a named month; any other shape throws on
       // parse or on index.
-      String[] tmp = dateInput.getEditableText().toString().trim().split("-");
-      int day = Integer.parseInt(tmp[0]);
+      String[] dateParts = dateInput.getEditableText().toString().trim().split("-");
+      int day = Integer.parseInt(dateParts[0]);
       // getMonthNumber gives a 1-based month; Calendar and DatePicker count from 0, hence the
       // minus one.
-      int month = Integer.parseInt(TrainUtils.getMonthNumber(tmp[1])) - 1;
-      int year = Integer.parseInt(tmp[2]);
+      int month = Integer.parseInt(TrainUtils.getMonthNumber(dateParts[1])) - 1;
+      int year = Integer.parseInt(dateParts[2]);
       // The constructor takes year, month and day in that order.
       DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, dateSetListener, year, month, day);
       dialog.setCanceledOnTouchOutside(false);
       dialog.setIcon(getResources().getDrawable(R.drawable.calendar));
       DatePicker datePicker = dialog.getDatePicker();
-      int month1 = Integer.parseInt(TrainUtils.getMonthNumber(tmp[1])) - 1;
-      int day1 = Integer.parseInt(tmp[0]);
-      int year1 = Integer.parseInt(tmp[2]);
+      int month1 = Integer.parseInt(TrainUtils.getMonthNumber(dateParts[1])) - 1;
+      int day1 = Integer.parseInt(dateParts[0]);
+      int year1 = Integer.parseInt(dateParts[2]);
       Calendar calendar = Calendar.getInstance();
       calendar.set(year1, month1, day1);
       dialog.onDateChanged(dialog.getDatePicker(), year1, month1, day1);
@@ -171,7 +171,7 @@ public class LiveStatusSearchFragment extends DialogFragment
       }
       else if (!this.trainNumberInput.getEditableText().toString().isEmpty())
       {
-         this.formattedTrainNumber = this.trainNameFormatter.extractCode(this.trainNumberInput.getEditableText().toString().trim());
+         this.formattedTrainNumber = this.trainCodeLookup.extractCode(this.trainNumberInput.getEditableText().toString().trim());
          if (this.trainNumberInput.getEditableText().toString().contains("-"))
          {
             int index = this.trainNumberInput.getEditableText().toString().indexOf("-");
@@ -210,7 +210,7 @@ public class LiveStatusSearchFragment extends DialogFragment
    public void onCreate(Bundle savedInstance)
    {
       super.onCreate(savedInstance);
-      initFormatter();
+      initCodeLookup();
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -12,9 +12,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener
 {
    final HomeLiveStatusFragment owner;
 
-   PageChangeListener(HomeLiveStatusFragment aImpl)
+   PageChangeListener(HomeLiveStatusFragment aFragment)
    {
-      owner = aImpl;
+      owner = aFragment;
    }
 
    @Override

@@ -19,7 +19,7 @@ class SearchClickListener implements View.OnClickListener
    }
 
    @Override
-   public void onClick(View arg0)
+   public void onClick(View v)
    {
       if (this.owner.validateTrainNumber())
       {

@@ -21,7 +21,7 @@ class TrainNumberWatcher implements TextWatcher
    }
 
    @Override
-   public void afterTextChanged(Editable arg0)
+   public void afterTextChanged(Editable s)
    {
 
 
