@@ -29,17 +29,13 @@ class ClearTouchListener implements View.OnTouchListener
 
       if (this.targetView.getCompoundDrawables()[DRAWABLE_RIGHT] != null)
       {
-         final int value = event.getAction();
-         // 1 is the value of MotionEvent.ACTION_UP.
-         final int MotionEvent_ACTION_UP = 1;
-         if (value == MotionEvent_ACTION_UP)
+         if (event.getAction() == MotionEvent.ACTION_UP)
          {
             int right = this.targetView.getWidth();
             float eventX = event.getX();
             // Both are in the field's own coordinates.
             int iconLeft = right - this.targetView.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width();
-            final int flag1 = (eventX >= iconLeft) ? 1 : 0;
-            if (flag1 == 1)
+            if (eventX >= iconLeft)
             {
                this.targetView.setText("");
                if (targetView == this.owner.trainNumberInput)

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class LiveStatusFragment extends Fragment {
 
     RecyclerView liveStatusList;
-    ArrayList statusModels;
+    ArrayList<LiveStatusModel> statusModels;
     ImageView expandAllView;
     String stationPosition;
     TextView positionText;
@@ -49,11 +49,11 @@ public class LiveStatusFragment extends Fragment {
         if (currentStationName != null) {
             currentPositionText.setText(getString(R.string.currentpositon) + "- " + currentStationName);
         }
-        delay = ((LiveStatusModel) statusModels.get(0)).getStatusText();
+        delay = statusModels.get(0).getStatusText();
         // A status text starting with "-" loses that one leading character, so "-15" shows as
         // "15".
-        if (((LiveStatusModel) statusModels.get(0)).getStatusText().startsWith("-")) {
-            delay = ((LiveStatusModel) statusModels.get(0)).getStatusText().substring(1);
+        if (statusModels.get(0).getStatusText().startsWith("-")) {
+            delay = statusModels.get(0).getStatusText().substring(1);
         }
         toolbarTitle.setText(delay);
     }
@@ -70,7 +70,7 @@ public class LiveStatusFragment extends Fragment {
      */
     private ArrayList buildModelList() {
         ArrayList decorated = new ArrayList();
-        for (LiveStatusModel statusModel : (ArrayList<LiveStatusModel>) statusModels) {
+        for (LiveStatusModel statusModel : statusModels) {
             ArrayList stations = new ArrayList();
             stations.add(new KeyValueItem("" + statusModel.getPlatform(), statusModel.getLastUpdated()));
             statusModel.setStations(stations);
@@ -88,7 +88,7 @@ public class LiveStatusFragment extends Fragment {
         sb.append(getResources().getString(R.string.checkout_the_awesome_ind_rail_app) + "\n");
         sb.append(getResources().getString(R.string.url_play_stroe) + "\n\n");
         sb.append(" " + getResources().getString(R.string.live_status_msg_detail) + delay + "\n\n");
-        for (LiveStatusModel statusModel : (ArrayList<LiveStatusModel>) statusModels) {
+        for (LiveStatusModel statusModel : statusModels) {
             sb.append(" " + getResources().getString(R.string.live_status_station) + statusModel.getActualArrival() + "(" + statusModel.getLastUpdated() + ")" + "\n");
             sb.append(" " + getResources().getString(R.string.live_status_distance) + statusModel.getPlatform() + "km" + "\n");
             sb.append(" " + getResources().getString(R.string.live_status_sch_arr) + statusModel.getCurrentStation() + "\n");
@@ -111,8 +111,8 @@ public class LiveStatusFragment extends Fragment {
      */
     public int findCurrentIndex() {
         for (int i = 0; i < statusModels.size(); i++) {
-            if (((LiveStatusModel) statusModels.get(i)).isCancelled()) {
-                currentStationName = ((LiveStatusModel) statusModels.get(i)).getActualArrival();
+            if (statusModels.get(i).isCancelled()) {
+                currentStationName = statusModels.get(i).getActualArrival();
                 currentIndex = i;
             }
         }

@@ -109,12 +109,9 @@ public class LiveStatusSearchFragment extends DialogFragment
       dialog.setCanceledOnTouchOutside(false);
       dialog.setIcon(getResources().getDrawable(R.drawable.calendar));
       DatePicker datePicker = dialog.getDatePicker();
-      int month1 = Integer.parseInt(TrainUtils.getMonthNumber(dateParts[1])) - 1;
-      int day1 = Integer.parseInt(dateParts[0]);
-      int year1 = Integer.parseInt(dateParts[2]);
       Calendar calendar = Calendar.getInstance();
-      calendar.set(year1, month1, day1);
-      dialog.onDateChanged(dialog.getDatePicker(), year1, month1, day1);
+      calendar.set(year, month, day);
+      dialog.onDateChanged(dialog.getDatePicker(), year, month, day);
       WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
       layoutParams.copyFrom(dialog.getWindow().getAttributes());
       layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -122,7 +119,7 @@ public class LiveStatusSearchFragment extends DialogFragment
       // Attributes are applied after show(), because the window is not fully set up before then.
       dialog.show();
       dialog.getWindow().setAttributes(layoutParams);
-      datePicker.setScaleX((float) 1.1);
+      datePicker.setScaleX(1.1f);
       TrainUtils.colourDatePickerDialog(dialog, getActivity());
       try
       {
@@ -177,8 +174,7 @@ public class LiveStatusSearchFragment extends DialogFragment
             int index = this.trainNumberInput.getEditableText().toString().indexOf("-");
             // The suffix keeps the leading "-", for example "12345-NAME" gives "-NAME"; with no
             // dash, the number itself is shown.
-            String trainNumberSufx = this.trainNumberInput.getEditableText().toString().substring(index);
-            this.trainNumberSuffix = trainNumberSufx;
+            this.trainNumberSuffix = this.trainNumberInput.getEditableText().toString().substring(index);
          }
          else
          {

@@ -46,7 +46,7 @@ public class SavedLiveStatusFragment extends Fragment
       super.onResume();
       getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       // Reloaded on each resume so trains saved elsewhere appear when returning to this tab.
-      ArrayList trainInfoList = TrainUtils.loadTrainInfoList((Context) getActivity());
+      ArrayList trainInfoList = TrainUtils.loadTrainInfoList(getActivity());
       SavedTrainAdapter2 adapter = new SavedTrainAdapter2(getActivity(), trainInfoList);
       recentTrainList.setAdapter(adapter);
       recentTrainList.setLayoutManager(new LinearLayoutManager(getActivity()));
