@@ -30,8 +30,8 @@ public class PnrStatusFragment extends Fragment {
     TextView toStationText;
     TextView classTypeText;
     RecyclerView passengerList;
-    ArrayList pnrStatusModels;
-    ArrayList passengers;
+    ArrayList<PNRStatusModel> pnrStatusModels;
+    ArrayList<PassengerModel> passengers;
 
     private void bindViews(View view) {
         trainNameText = (TextView) view.findViewById(R.id.trainname);
@@ -51,12 +51,12 @@ public class PnrStatusFragment extends Fragment {
      * The header fields all come from element 0; any other models appear only in the share text.
      */
     private void populateViews() {
-        trainNameText.setText(((PNRStatusModel) pnrStatusModels.get(0)).getTrainName());
-        trainNumberText.setText(((PNRStatusModel) pnrStatusModels.get(0)).getTrainNumber());
-        journeyDateText.setText(((PNRStatusModel) pnrStatusModels.get(0)).getJourneyDate());
-        fromStationText.setText(((PNRStatusModel) pnrStatusModels.get(0)).getFromStation());
-        toStationText.setText(((PNRStatusModel) pnrStatusModels.get(0)).getToStation());
-        classTypeText.setText(((PNRStatusModel) pnrStatusModels.get(0)).getClassType());
+        trainNameText.setText(pnrStatusModels.get(0).getTrainName());
+        trainNumberText.setText(pnrStatusModels.get(0).getTrainNumber());
+        journeyDateText.setText(pnrStatusModels.get(0).getJourneyDate());
+        fromStationText.setText(pnrStatusModels.get(0).getFromStation());
+        toStationText.setText(pnrStatusModels.get(0).getToStation());
+        classTypeText.setText(pnrStatusModels.get(0).getClassType());
 
         PnrStatusAdapter adapter = new PnrStatusAdapter(getActivity(), passengers);
         passengerList.setAdapter(adapter);
@@ -72,13 +72,13 @@ public class PnrStatusFragment extends Fragment {
         sb.append(getResources().getString(R.string.url_play_stroe) + "\n\n");
         sb.append(getResources().getString(R.string.pnr_status_msg) + "\n\n");
         sb.append(getResources().getString(R.string.psngr_status_msg) + "\n");
-        for (Object passenger : passengers) {
-            sb.append(" " + getResources().getString(R.string.psngr_number) + " " + ((PassengerModel) passenger).getPassengerNumber() + "\n");
-            sb.append(" " + getResources().getString(R.string.psngr_booking_status) + " " + ((PassengerModel) passenger).getBookingStatus() + "\n");
-            sb.append(" " + getResources().getString(R.string.psngr_current_status) + " " + ((PassengerModel) passenger).getCurrentStatus() + "\n\n");
+        for (PassengerModel passenger : passengers) {
+            sb.append(" " + getResources().getString(R.string.psngr_number) + " " + passenger.getPassengerNumber() + "\n");
+            sb.append(" " + getResources().getString(R.string.psngr_booking_status) + " " + passenger.getBookingStatus() + "\n");
+            sb.append(" " + getResources().getString(R.string.psngr_current_status) + " " + passenger.getCurrentStatus() + "\n\n");
         }
         sb.append(getResources().getString(R.string.train_status_msg) + "\n");
-        for (PNRStatusModel statusModel : (ArrayList<PNRStatusModel>) pnrStatusModels) {
+        for (PNRStatusModel statusModel : pnrStatusModels) {
             sb.append(" " + getResources().getString(R.string.pnr_train_number) + " " + statusModel.getTrainNumber() + "\n");
             sb.append(" " + getResources().getString(R.string.pnr_train_name) + " " + statusModel.getTrainName() + "\n");
             sb.append(" " + getResources().getString(R.string.pnr_jrny_date) + " " + statusModel.getJourneyDate() + "\n");
@@ -98,7 +98,7 @@ public class PnrStatusFragment extends Fragment {
         pnrStatusModels = bundle.getParcelableArrayList("pnrStatusModelArrayList");
         // Passengers are read once, here in onCreate, so a view recreated later reuses the same
         // list.
-        passengers = (ArrayList) ((PNRStatusModel) pnrStatusModels.get(0)).getPassengers();
+        passengers = pnrStatusModels.get(0).getPassengers();
     }
 
     @Override
