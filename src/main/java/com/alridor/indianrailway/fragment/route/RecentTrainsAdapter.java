@@ -56,7 +56,7 @@ public class RecentTrainsAdapter extends RecyclerView.Adapter {
         holder.trainName.setText(currentTrain.getTrainNumber() + "(" + currentTrain.getTotalDistance() + ")");
         holder.fromStation.setText(currentTrain.getDepartureStation());
         holder.toStation.setText(currentTrain.getArrivalStation());
-        holder.clickableRow.setOnClickListener(new ShareTrainClickListener(this, currentTrain));
+        holder.clickableRow.setOnClickListener(new RepeatSearchClickListener(this, currentTrain));
         holder.deleteIcon.setOnClickListener(new RemoveTrainClickListener(this, currentTrain, position));
 
     }

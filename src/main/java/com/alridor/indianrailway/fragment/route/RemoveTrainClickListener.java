@@ -16,10 +16,10 @@ class RemoveTrainClickListener implements View.OnClickListener {
     final int position;
 
     RemoveTrainClickListener(RecentTrainsAdapter recentTrainsAdapter, TrainInformation trainInformation,
-                             int i) {
+                             int position) {
         this.adapter = recentTrainsAdapter;
         this.train = trainInformation;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -21,10 +21,10 @@ class SearchClickListener implements View.OnClickListener {
 
             // Extracts the code again rather than using the fragment's trainNumber, although
             // validateInput has just set it.
-            String sendRequestTrain = fragment.trainCodeLookup.extractCode(
+            String trainCode = fragment.trainCodeLookup.extractCode(
                     fragment.trainNumberInput.getEditableText().toString().trim());
             // The untrimmed raw text is passed as the display name alongside the trimmed code.
-            TrainUtils.getTrainRoute(fragment.getActivity(), sendRequestTrain.trim(),
+            TrainUtils.getTrainRoute(fragment.getActivity(), trainCode.trim(),
                     fragment.trainNumberInput.getEditableText().toString(),
                     "YOUR_API_KEY");
         } else {

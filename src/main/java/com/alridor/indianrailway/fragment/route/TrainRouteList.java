@@ -102,11 +102,11 @@ public class TrainRouteList extends AppCompatActivity {
     /*
     Load the ad on the list page
      */
-    private void loadAd2() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+    private void loadAd() {
+        AdView adView = (AdView) findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /*
@@ -116,22 +116,22 @@ public class TrainRouteList extends AppCompatActivity {
     private ArrayList buildLiveStatusList() {
 
 
-        ArrayList newliveStatus = new ArrayList();
+        ArrayList decorated = new ArrayList();
 
         // Throws if the intent carried no "liveStatusTrain" list, since the result of
         // getParcelableArrayListExtra is iterated without a null check.
         for (LiveStatusModel model : (ArrayList<LiveStatusModel>) liveStatusTrains) {
 
-            ArrayList fare=new ArrayList();
+            ArrayList stations=new ArrayList();
             // The empty-string prefix turns the row key into a String whatever its type.
-            fare.add(new KeyValueItem(""+model.getPlatform(),model.getLastUpdated()));
-            model.setStations(fare);
-            newliveStatus.add(model);
+            stations.add(new KeyValueItem(""+model.getPlatform(),model.getLastUpdated()));
+            model.setStations(stations);
+            decorated.add(model);
 
         }
 
 
-        return newliveStatus;
+        return decorated;
     }
 
 
@@ -418,7 +418,7 @@ public class TrainRouteList extends AppCompatActivity {
 
         findStatusViews();
 
-        loadAd2();
+        loadAd();
 
         // Needs the views from findStatusViews and runningDays from the intent, so it cannot move
         // above either.

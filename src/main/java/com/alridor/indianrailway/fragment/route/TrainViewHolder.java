@@ -20,14 +20,14 @@ public class TrainViewHolder extends RecyclerView.ViewHolder {
     ImageView deleteIcon;
     final RecentTrainsAdapter adapter;
 
-    public TrainViewHolder(RecentTrainsAdapter recentTrainsAdapter, View trainnumbervariew) {
-        super(trainnumbervariew);
+    public TrainViewHolder(RecentTrainsAdapter recentTrainsAdapter, View itemView) {
+        super(itemView);
         this.adapter = recentTrainsAdapter;
-        trainName = (TextView) trainnumbervariew.findViewById(R.id.trainname);
-        fromStation = (TextView) trainnumbervariew.findViewById(R.id.from_station);
-        toStation = (TextView) trainnumbervariew.findViewById(R.id.to_station);
-        clickableRow = (LinearLayout) trainnumbervariew.findViewById(R.id.clickable);
-        deleteIconSecondary = (ImageView) trainnumbervariew.findViewById(R.id.deleteroutestatusicon);
-        deleteIcon = (ImageView) trainnumbervariew.findViewById(R.id.deleteroutestatusicon);
+        trainName = (TextView) itemView.findViewById(R.id.trainname);
+        fromStation = (TextView) itemView.findViewById(R.id.from_station);
+        toStation = (TextView) itemView.findViewById(R.id.to_station);
+        clickableRow = (LinearLayout) itemView.findViewById(R.id.clickable);
+        deleteIconSecondary = (ImageView) itemView.findViewById(R.id.deleteroutestatusicon);
+        deleteIcon = (ImageView) itemView.findViewById(R.id.deleteroutestatusicon);
     }
 }

@@ -8,11 +8,11 @@ import com.alridor.indianrailway.TrainUtils;
 /**
  * Repeats a route request for a saved train.
  */
-class ShareTrainClickListener implements View.OnClickListener {
+class RepeatSearchClickListener implements View.OnClickListener {
     final RecentTrainsAdapter adapter;
     final TrainInformation train;
 
-    ShareTrainClickListener(RecentTrainsAdapter recentTrainsAdapter, TrainInformation trainInformation) {
+    RepeatSearchClickListener(RecentTrainsAdapter recentTrainsAdapter, TrainInformation trainInformation) {
         this.adapter = recentTrainsAdapter;
         this.train = trainInformation;
     }
