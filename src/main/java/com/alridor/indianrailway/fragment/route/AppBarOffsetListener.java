@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Listens to the app bar's vertical offset through AppBarLayout.OnOffsetChangedListener.
  */
-class AppBarOffsetListener implements android.support.design.widget.AppBarLayout.OnOffsetChangedListener {
+class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     final TrainRouteList activity;
 
     AppBarOffsetListener(TrainRouteList trainRouteList) {

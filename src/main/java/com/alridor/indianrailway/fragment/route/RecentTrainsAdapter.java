@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class RecentTrainsAdapter extends RecyclerView.Adapter {
 
-    List trains;
+    List<TrainInformation> trains;
     Context context;
 
     /**
@@ -26,7 +26,7 @@ public class RecentTrainsAdapter extends RecyclerView.Adapter {
      */
     TrainViewHolder lastHolder;
 
-    public RecentTrainsAdapter(Context context, List trains) {
+    public RecentTrainsAdapter(Context context, List<TrainInformation> trains) {
         this.trains = trains;
         this.context = context;
         // newest searches first
@@ -51,7 +51,7 @@ public class RecentTrainsAdapter extends RecyclerView.Adapter {
 
     public void bindTrain(TrainViewHolder holder, int position) {
         lastHolder = holder;
-        TrainInformation currentTrain = (TrainInformation) trains.get(position);
+        TrainInformation currentTrain = trains.get(position);
 
         holder.trainName.setText(currentTrain.getTrainNumber() + "(" + currentTrain.getTotalDistance() + ")");
         holder.fromStation.setText(currentTrain.getDepartureStation());
@@ -64,8 +64,7 @@ public class RecentTrainsAdapter extends RecyclerView.Adapter {
     public TrainViewHolder createTrainHolder(ViewGroup parent, int type) {
         View trainItemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.route_status_save_train_row, parent, false);
-        TrainViewHolder trainViewHolder = new TrainViewHolder(this, trainItemView);
-        return trainViewHolder;
+        return new TrainViewHolder(this, trainItemView);
     }
 
 

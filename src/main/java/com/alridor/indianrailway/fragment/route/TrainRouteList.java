@@ -30,8 +30,8 @@ import java.util.ArrayList;
 public class TrainRouteList extends AppCompatActivity {
 
     TextView trainInfoText;
-    ArrayList liveStatusTrains;
-    ArrayList runningDays;
+    ArrayList<LiveStatusModel> liveStatusTrains;
+    ArrayList<RunningDayModel> runningDays;
 
 
     TextView mondayStatus;
@@ -120,7 +120,7 @@ public class TrainRouteList extends AppCompatActivity {
 
         // Throws if the intent carried no "liveStatusTrain" list, since the result of
         // getParcelableArrayListExtra is iterated without a null check.
-        for (LiveStatusModel model : (ArrayList<LiveStatusModel>) liveStatusTrains) {
+        for (LiveStatusModel model : liveStatusTrains) {
 
             ArrayList stations=new ArrayList();
             // The empty-string prefix turns the row key into a String whatever its type.
@@ -150,7 +150,7 @@ public class TrainRouteList extends AppCompatActivity {
         shareBuilder.append(" " + getResources().getString(R.string.running_day) + "\n");
 
         // Every running-day record adds its own line, so two records print two day lines.
-        for (RunningDayModel dayModel : (ArrayList<RunningDayModel>) runningDays) {
+        for (RunningDayModel dayModel : runningDays) {
 
             if (dayModel.isSunday()) {
                 shareBuilder.append(" " + getResources().getString(R.string.is_sunday));
@@ -187,7 +187,7 @@ public class TrainRouteList extends AppCompatActivity {
 
         shareBuilder.append(" " + getResources().getString(R.string.is_seat_avail) + "\n");
 
-        for (RunningDayModel running : (ArrayList<RunningDayModel>) runningDays) {
+        for (RunningDayModel running : runningDays) {
 
             if (running.isFirstAc()) {
                 shareBuilder.append(" " + getResources().getString(R.string.is_first_ac));
@@ -225,7 +225,7 @@ public class TrainRouteList extends AppCompatActivity {
 
         }
 
-        for (LiveStatusModel liveStatusModel : (ArrayList<LiveStatusModel>) liveStatusTrains) {
+        for (LiveStatusModel liveStatusModel : liveStatusTrains) {
 
 
             shareBuilder.append(" " + getResources().getString(R.string.station_schedule) + " "
@@ -290,7 +290,7 @@ public class TrainRouteList extends AppCompatActivity {
      * available day or class, reddish an unavailable one.
      */
     public void updateDayStatus() {
-        if (((RunningDayModel) runningDays.get(0)).isSunday()) {
+        if (runningDays.get(0).isSunday()) {
             sundayStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             sundayStatus.setBackgroundResource(R.drawable.circlelayout_redish);
@@ -298,70 +298,70 @@ public class TrainRouteList extends AppCompatActivity {
 
         sundayStatus.setText(getResources().getString(R.string.is_sunday));
 
-        if (((RunningDayModel) runningDays.get(0)).isMonday()) {
+        if (runningDays.get(0).isMonday()) {
             mondayStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             mondayStatus.setBackgroundResource(R.drawable.circlelayout_redish);
         }
         mondayStatus.setText(getResources().getString(R.string.is_monday));
 
-        if (((RunningDayModel) runningDays.get(0)).isTuesday()) {
+        if (runningDays.get(0).isTuesday()) {
             tuesdayStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             tuesdayStatus.setBackgroundResource(R.drawable.circlelayout_redish);
         }
         tuesdayStatus.setText(getResources().getString(R.string.is_tuesday));
 
-        if (((RunningDayModel) runningDays.get(0)).isWednesday()) {
+        if (runningDays.get(0).isWednesday()) {
             wedStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             wedStatus.setBackgroundResource(R.drawable.circlelayout_redish);
         }
         wedStatus.setText(getResources().getString(R.string.is_wed));
 
-        if (((RunningDayModel) runningDays.get(0)).isThursday()) {
+        if (runningDays.get(0).isThursday()) {
             thursdayStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             thursdayStatus.setBackgroundResource(R.drawable.circlelayout_redish);
         }
         thursdayStatus.setText(getResources().getString(R.string.is_thursday));
 
-        if (((RunningDayModel) runningDays.get(0)).isFriday()) {
+        if (runningDays.get(0).isFriday()) {
             fridayStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             fridayStatus.setBackgroundResource(R.drawable.circlelayout_redish);
         }
         fridayStatus.setText(getResources().getString(R.string.is_friday));
 
-        if (((RunningDayModel) runningDays.get(0)).isSaturday()) {
+        if (runningDays.get(0).isSaturday()) {
             saturdayStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             saturdayStatus.setBackgroundResource(R.drawable.circlelayout_redish);
         }
         saturdayStatus.setText(getResources().getString(R.string.is_satrday));
 
-        if (((RunningDayModel) runningDays.get(0)).isFirstAc()) {
+        if (runningDays.get(0).isFirstAc()) {
             firstAcStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             firstAcStatus.setBackgroundResource(R.drawable.circlelayout_redish);
         }
         firstAcStatus.setText(getResources().getString(R.string.is_first_ac));
 
-        if (((RunningDayModel) runningDays.get(0)).isSecondAc()) {
+        if (runningDays.get(0).isSecondAc()) {
             secondAcStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             secondAcStatus.setBackgroundResource(R.drawable.circlelayout_redish);
         }
         secondAcStatus.setText(getResources().getString(R.string.is_second_ac));
 
-        if (((RunningDayModel) runningDays.get(0)).isThirdAc()) {
+        if (runningDays.get(0).isThirdAc()) {
             thirdAcStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             thirdAcStatus.setBackgroundResource(R.drawable.circlelayout_redish);
         }
         thirdAcStatus.setText(getResources().getString(R.string.is_third_ac));
 
-        if (((RunningDayModel) runningDays.get(0)).isSleeper()) {
+        if (runningDays.get(0).isSleeper()) {
             sleeperStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             sleeperStatus.setBackgroundResource(R.drawable.circlelayout_redish);
@@ -369,7 +369,7 @@ public class TrainRouteList extends AppCompatActivity {
         sleeperStatus.setText(getResources().getString(R.string.is_sleeper));
 
 
-        if (((RunningDayModel) runningDays.get(0)).isFirstWithoutAc()) {
+        if (runningDays.get(0).isFirstWithoutAc()) {
             firstWithoutAcStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             firstWithoutAcStatus.setBackgroundResource(R.drawable.circlelayout_redish);
@@ -377,7 +377,7 @@ public class TrainRouteList extends AppCompatActivity {
         firstWithoutAcStatus.setText(getResources().getString(R.string.is_fst_without_ac));
 
 
-        if (((RunningDayModel) runningDays.get(0)).isSecondSeater()) {
+        if (runningDays.get(0).isSecondSeater()) {
             secondSeaterStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             secondSeaterStatus.setBackgroundResource(R.drawable.circlelayout_redish);
@@ -385,14 +385,14 @@ public class TrainRouteList extends AppCompatActivity {
         secondSeaterStatus.setText(getResources().getString(R.string.is_second_seater));
 
 
-        if (((RunningDayModel) runningDays.get(0)).isSeaterClass()) {
+        if (runningDays.get(0).isSeaterClass()) {
             seaterClassStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             seaterClassStatus.setBackgroundResource(R.drawable.circlelayout_redish);
         }
         seaterClassStatus.setText(getResources().getString(R.string.is_seater_class));
 
-        if (((RunningDayModel) runningDays.get(0)).isChairCar()) {
+        if (runningDays.get(0).isChairCar()) {
             chairCarStatus.setBackgroundResource(R.drawable.circlelayout_blue);
         } else {
             chairCarStatus.setBackgroundResource(R.drawable.circlelayout_redish);
