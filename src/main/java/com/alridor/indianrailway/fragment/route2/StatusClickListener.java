@@ -20,7 +20,7 @@ class StatusClickListener
         {
             // Sent as displayed text, in the same format showDatePicker parses.
             String journeyDate = fragment.calendarView.getEditableText().toString();
-            TrainApi.searchTrains(fragment.getActivity(), fragment.fromStationName.trim(), fragment.toStationName.trim(), journeyDate, "YOUR_API_KEY", fragment.fromStationCode.trim(), fragment.toStationCode.trim());
+            TrainApi.searchTrains(fragment.getActivity(), fragment.fromStationCode.trim(), fragment.toStationCode.trim(), journeyDate, "YOUR_API_KEY", fragment.fromStationName.trim(), fragment.toStationName.trim());
         }
     }
 

@@ -37,10 +37,10 @@ public class TrainSearchDialogFragment extends DialogFragment {
      * fragment.
      */
     TextView calendarView;
-    String fromStationName;
-    String toStationName;
     String fromStationCode;
     String toStationCode;
+    String fromStationName;
+    String toStationName;
     String[] stations;
     TextInputLayout fromLayout;
     TextInputLayout toLayout;
@@ -94,16 +94,16 @@ public class TrainSearchDialogFragment extends DialogFragment {
             focusAndShow(fromStation);
         } else {
             fromStation.setOnClickListener(new FromErrorClearListener(this));
-            // For "New Delhi-NDLS", fromStationName gets "NDLS" and fromStationCode "New Delhi";
+            // For "New Delhi-NDLS", fromStationCode gets "NDLS" and fromStationName "New Delhi";
             // StatusClickListener sends the first as the code and the second as the name.
             String[] from = fromStation.getEditableText().toString().trim().split("-");
             try {
-                fromStationName = from[1];
-                fromStationCode = from[0];
+                fromStationCode = from[1];
+                fromStationName = from[0];
             } catch (Exception e) {
                 // Input without a "-" separator is used as both name and code
-                fromStationName = from[0];
                 fromStationCode = from[0];
+                fromStationName = from[0];
             }
             // The to field is checked only once the from field is filled, so only one error shows
             // at a time.
@@ -114,11 +114,11 @@ public class TrainSearchDialogFragment extends DialogFragment {
                 toStation.setOnClickListener(new ToErrorClearListener(this));
                 String[] t = toStation.getEditableText().toString().trim().split("-");
                 try {
-                    toStationName = t[1];
-                    toStationCode = t[0];
-                } catch (Exception e) {
+                    toStationCode = t[1];
                     toStationName = t[0];
+                } catch (Exception e) {
                     toStationCode = t[0];
+                    toStationName = t[0];
                 }
                 return true;
             }
