@@ -21,25 +21,25 @@ class DatePickerOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DatePicker datePicker2 = null;
+        DatePicker datePicker = null;
         // The picker is read from the dialog's private field
         try {
             // This depends on the platform DatePickerDialog having a field named mDatePicker; if
-            // it is absent the lookup throws and datePicker2 stays null.
-            Field dpF = this.dialog.getClass().getDeclaredField("mDatePicker");
-            dpF.setAccessible(true);
-            datePicker2 = (DatePicker) dpF.get(this.dialog);
+            // it is absent the lookup throws and datePicker stays null.
+            Field pickerField = this.dialog.getClass().getDeclaredField("mDatePicker");
+            pickerField.setAccessible(true);
+            datePicker = (DatePicker) pickerField.get(this.dialog);
 
         } catch (Exception e) {
         }
         try {
             // clearFocus commits any value still being typed in the picker. A null picker throws
             // here and the exception is swallowed, so nothing is set.
-            datePicker2.clearFocus();
+            datePicker.clearFocus();
             // Passes a 1-based month, for example March goes from getMonth 2 to 3, unlike the
             // 0-based month the platform callback gives.
-            owner.dateListener.onDateSet(datePicker2, datePicker2.getYear(),
-                    datePicker2.getMonth() + 1, datePicker2.getDayOfMonth());
+            owner.dateListener.onDateSet(datePicker, datePicker.getYear(),
+                    datePicker.getMonth() + 1, datePicker.getDayOfMonth());
         } catch (Exception e) {
         }
     }

@@ -13,17 +13,17 @@ class DurationComparator
 
     final SearchTrainFragment fragment;
 
-    public int compareDuration(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
+    public int compareDuration(SearchTrainModel first, SearchTrainModel second)
     {
         // String comparison, so values differing in length or padding may sort out of numeric
         // order; a null value throws.
-        return searchtrainmodel.getTravelTime().compareTo(searchtrainmodel1.getTravelTime());
+        return first.getTravelTime().compareTo(second.getTravelTime());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(Object first, Object second)
     {
-        return compareDuration((SearchTrainModel)obj, (SearchTrainModel)obj1);
+        return compareDuration((SearchTrainModel)first, (SearchTrainModel)second);
     }
 
     DurationComparator(SearchTrainFragment fragment)

@@ -13,16 +13,16 @@ class FromCodeComparator
 
     final SearchTrainFragment fragment;
 
-    public int compareFromCode(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
+    public int compareFromCode(SearchTrainModel first, SearchTrainModel second)
     {
         // A null code on the left argument throws NullPointerException during the sort.
-        return searchtrainmodel.getJourneyClass().compareTo(searchtrainmodel1.getJourneyClass());
+        return first.getJourneyClass().compareTo(second.getJourneyClass());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(Object first, Object second)
     {
-        return compareFromCode((SearchTrainModel)obj, (SearchTrainModel)obj1);
+        return compareFromCode((SearchTrainModel)first, (SearchTrainModel)second);
     }
 
     FromCodeComparator(SearchTrainFragment fragment)

@@ -17,22 +17,22 @@ class HomePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int j)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i)
+    public void onPageScrollStateChanged(int state)
     {
     }
 
     @Override
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
-        fragment.currentPage = i;
+        fragment.currentPage = position;
         // 8 is View.GONE and 0 is View.VISIBLE: the button is hidden on the first tab and shown on
         // all others.
-        if(i == 0)
+        if(position == 0)
             ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(8);
         else
             ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(0);

@@ -41,11 +41,11 @@ public class SavedTrainFragment extends Fragment {
         super.onResume();
         // Hides any keyboard left open by a previous screen; getView() must be non-null here,
         // which holds after onCreateView has returned.
-        InputMethodManager input = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        input.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         // A new adapter is built on every resume so trains saved while this tab was hidden appear.
-        ArrayList arrayList = TrainUtils.loadRecentTrains(getActivity());
-        SavedTrainAdapter adapter = new SavedTrainAdapter(getActivity(), arrayList);
+        ArrayList recentTrains = TrainUtils.loadRecentTrains(getActivity());
+        SavedTrainAdapter adapter = new SavedTrainAdapter(getActivity(), recentTrains);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }

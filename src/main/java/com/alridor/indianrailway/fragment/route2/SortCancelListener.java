@@ -12,7 +12,7 @@ class SortCancelListener
     final SortDialogClickListener listener;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
     }
 

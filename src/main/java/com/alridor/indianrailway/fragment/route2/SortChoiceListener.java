@@ -12,10 +12,10 @@ class SortChoiceListener
     final SortDialogClickListener listener;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Kept after cancel, so the next dialog opens with this choice preselected.
-        listener.fragment.sortOption = i;
+        listener.fragment.sortOption = which;
     }
 
     SortChoiceListener(SortDialogClickListener listener)

@@ -12,7 +12,7 @@ class SortOkListener
     final SortDialogClickListener listener;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Order must match sort_train_array: duration, from code, to code, train number, train
         // name. Any other index does nothing.

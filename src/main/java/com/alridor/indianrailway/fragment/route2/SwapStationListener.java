@@ -22,11 +22,11 @@ class SwapStationListener implements View.OnClickListener {
         // only spaces still passes.
         if (!owner.fromStation.getEditableText().toString().trim().isEmpty() &&
                 !owner.toStation.getEditableText().toString().isEmpty()) {
-            String tmp = owner.fromStation.getEditableText().toString().trim();
+            String fromText = owner.fromStation.getEditableText().toString().trim();
             owner.fromStation.setText(owner.toStation.getEditableText().toString().trim());
             // The from text is saved first because setting fromStation overwrites the value the
             // swap needs.
-            owner.toStation.setText(tmp.trim());
+            owner.toStation.setText(fromText.trim());
         } else {
             if (owner.fromStation.getEditableText().toString().isEmpty()) {
                 owner.fromLayout.setError(owner.getResources().getString(R.string.err_msg_FromStation));

@@ -13,16 +13,16 @@ class ToCodeComparator
 
     final SearchTrainFragment fragment;
 
-    public int compareToCode(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
+    public int compareToCode(SearchTrainModel first, SearchTrainModel second)
     {
         // A null code on the left argument throws NullPointerException during the sort.
-        return searchtrainmodel.getQuota().compareTo(searchtrainmodel1.getQuota());
+        return first.getQuota().compareTo(second.getQuota());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(Object first, Object second)
     {
-        return compareToCode((SearchTrainModel)obj, (SearchTrainModel)obj1);
+        return compareToCode((SearchTrainModel)first, (SearchTrainModel)second);
     }
 
     ToCodeComparator(SearchTrainFragment fragment)

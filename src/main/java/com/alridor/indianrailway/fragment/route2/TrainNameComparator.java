@@ -13,16 +13,16 @@ class TrainNameComparator
 
     final SearchTrainFragment fragment;
 
-    public int compareTrainName(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
+    public int compareTrainName(SearchTrainModel first, SearchTrainModel second)
     {
         // Uppercase letters sort before lowercase ones under String.compareTo.
-        return searchtrainmodel.getTrainName().compareTo(searchtrainmodel1.getTrainName());
+        return first.getTrainName().compareTo(second.getTrainName());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(Object first, Object second)
     {
-        return compareTrainName((SearchTrainModel)obj, (SearchTrainModel)obj1);
+        return compareTrainName((SearchTrainModel)first, (SearchTrainModel)second);
     }
 
     TrainNameComparator(SearchTrainFragment fragment)

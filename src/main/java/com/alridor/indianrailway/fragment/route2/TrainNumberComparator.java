@@ -13,16 +13,16 @@ class TrainNumberComparator
 
     final SearchTrainFragment fragment;
 
-    public int compareTrainNumber(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
+    public int compareTrainNumber(SearchTrainModel first, SearchTrainModel second)
     {
         // Character-by-character comparison, so numbers of different lengths order lexically.
-        return searchtrainmodel.getTrainNumber().compareTo(searchtrainmodel1.getTrainNumber());
+        return first.getTrainNumber().compareTo(second.getTrainNumber());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(Object first, Object second)
     {
-        return compareTrainNumber((SearchTrainModel)obj, (SearchTrainModel)obj1);
+        return compareTrainNumber((SearchTrainModel)first, (SearchTrainModel)second);
     }
 
     TrainNumberComparator(SearchTrainFragment fragment)

@@ -112,13 +112,13 @@ public class TrainSearchDialogFragment extends DialogFragment {
                 focusAndShow(toStation);
             } else {
                 toStation.setOnClickListener(new ToErrorClearListener(this));
-                String[] t = toStation.getEditableText().toString().trim().split("-");
+                String[] to = toStation.getEditableText().toString().trim().split("-");
                 try {
-                    toStationCode = t[1];
-                    toStationName = t[0];
+                    toStationCode = to[1];
+                    toStationName = to[0];
                 } catch (Exception e) {
-                    toStationCode = t[0];
-                    toStationName = t[0];
+                    toStationCode = to[0];
+                    toStationName = to[0];
                 }
                 return true;
             }
@@ -164,10 +164,10 @@ public class TrainSearchDialogFragment extends DialogFragment {
         } catch (Exception ex) {
             Log.e("EXCEPTION", (new StringBuilder()).append("openTimePicker: ").append(ex.getMessage()).toString());
         }
-        Button nb = (Button) datePickerDialog.findViewById(0x1020019);
-        Button pb = (Button) datePickerDialog.findViewById(0x102001a);
-        nb.setText(getResources().getString(R.string.button_ok));
-        pb.setText(getResources().getString(R.string.button_cancel));
+        Button positiveButton = (Button) datePickerDialog.findViewById(0x1020019);
+        Button negativeButton = (Button) datePickerDialog.findViewById(0x102001a);
+        positiveButton.setText(getResources().getString(R.string.button_ok));
+        negativeButton.setText(getResources().getString(R.string.button_cancel));
         TrainUtils.initDatePickerDialog(datePickerDialog);
         // Replaces the positive button so DatePickerOkListener handles the chosen date.
         datePickerDialog.setButton(-1, "Set", new DatePickerOkListener(this, datePickerDialog));
@@ -178,14 +178,14 @@ public class TrainSearchDialogFragment extends DialogFragment {
         ((MainActivity) getActivity()).changeDataButton.setOnClickListener(new SwapStationListener(this));
     }
 
-    public void bindViews(View mRootView) {
-        fromStation = (AutoCompleteTextView) mRootView.findViewById(R.id.editTextSourceName);
+    public void bindViews(View rootView) {
+        fromStation = (AutoCompleteTextView) rootView.findViewById(R.id.editTextSourceName);
         fromStation.getBackground().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
-        toStation = (AutoCompleteTextView) mRootView.findViewById(R.id.editTextDestinationName);
-        calendarView = (TextView) mRootView.findViewById(R.id.calendarView);
-        statusButton = (Button) mRootView.findViewById(R.id.statusButton);
-        fromLayout = (TextInputLayout) mRootView.findViewById(R.id.input_layout_name);
-        toLayout = (TextInputLayout) mRootView.findViewById(R.id.input_layout_destination_name);
+        toStation = (AutoCompleteTextView) rootView.findViewById(R.id.editTextDestinationName);
+        calendarView = (TextView) rootView.findViewById(R.id.calendarView);
+        statusButton = (Button) rootView.findViewById(R.id.statusButton);
+        fromLayout = (TextInputLayout) rootView.findViewById(R.id.input_layout_name);
+        toLayout = (TextInputLayout) rootView.findViewById(R.id.input_layout_destination_name);
     }
 
     public boolean isFieldEmpty(AutoCompleteTextView field) {
