@@ -3,7 +3,7 @@ package com.alridor.indianrailway.fragment.route2;
 import android.view.View;
 
 class CalendarClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final TrainSearchDialogFragment fragment;

@@ -23,14 +23,10 @@ class ClearIconTouchListener implements View.OnTouchListener
         // Without a right drawable there is no icon to hit, so the touch passes through.
         if(field.getCompoundDrawables()[2] == null)
             return cleared;
-        boolean handled = false;
-        int touchedPoint = event.getAction();
-        // Action 1 is ACTION_UP; the touch counts only if it is within the icon width from the
-        // right edge.
-        if(touchedPoint == 1 && event.getX() >= (float)(field.getWidth() - field.getCompoundDrawables()[2].getBounds().width()))
+        // The touch counts only if it is within the icon width from the right edge.
+        if(event.getAction() == MotionEvent.ACTION_UP && event.getX() >= (field.getWidth() - field.getCompoundDrawables()[2].getBounds().width()))
         {
             field.setText("");
-            handled = true;
             cleared = true;
             if(field == fragment.toStation)
             {
@@ -44,7 +40,6 @@ class ClearIconTouchListener implements View.OnTouchListener
             }
         }
         // Returns true only when the field was cleared, consuming that touch.
-        cleared = handled;
         return cleared;
     }
 

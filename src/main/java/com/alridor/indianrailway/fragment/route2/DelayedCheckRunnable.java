@@ -15,7 +15,7 @@ class DelayedCheckRunnable implements Runnable {
     public void run() {
 
         // The fragment may have detached during the delay, so a null activity is skipped.
-        if (((MainActivity) fragment.getActivity()) != null) {
+        if (fragment.getActivity() != null) {
             ((MainActivity) fragment.getActivity()).hideSortAndShareButtons();
             ((MainActivity) fragment.getActivity()).changeDataButton.setVisibility(View.VISIBLE);
         }

@@ -1,6 +1,7 @@
 package com.alridor.indianrailway.fragment.route2;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.alridor.indianrailway.MainActivity;
 
@@ -30,11 +31,10 @@ class HomePageListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position)
     {
         fragment.currentPage = position;
-        // 8 is View.GONE and 0 is View.VISIBLE: the button is hidden on the first tab and shown on
-        // all others.
+        // The button is hidden on the first tab and shown on all others.
         if(position == 0)
-            ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(8);
+            ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(View.GONE);
         else
-            ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(0);
+            ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(View.VISIBLE);
     }
 }

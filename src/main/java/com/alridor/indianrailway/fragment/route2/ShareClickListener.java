@@ -16,8 +16,7 @@ class ShareClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Text is built at click time, so it reflects the current sort order.
-        String s = fragment.buildShareText();
-        TrainUtils.shareOnWhatsApp(s, fragment.getActivity());
+        TrainUtils.shareOnWhatsApp(fragment.buildShareText(), fragment.getActivity());
     }
 
     ShareClickListener(SearchTrainFragment fragment)

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Does nothing; the selected index stays in sortOption after cancelling.
  */
 class SortCancelListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     final SortDialogClickListener listener;

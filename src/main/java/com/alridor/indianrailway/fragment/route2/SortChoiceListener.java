@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Records the tapped choice index without sorting yet.
  */
 class SortChoiceListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     final SortDialogClickListener listener;

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Applies the sort chosen in the dialog and redraws the list.
  */
 class SortOkListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     final SortDialogClickListener listener;

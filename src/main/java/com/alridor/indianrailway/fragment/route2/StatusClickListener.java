@@ -8,7 +8,7 @@ import com.alridor.indianrailway.TrainApi;
  * Validates inputs and starts the train search with the parsed stations and date.
  */
 class StatusClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final TrainSearchDialogFragment fragment;

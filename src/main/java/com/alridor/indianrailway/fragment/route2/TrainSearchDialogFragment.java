@@ -1,6 +1,7 @@
 package com.alridor.indianrailway.fragment.route2;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
@@ -47,8 +48,7 @@ public class TrainSearchDialogFragment extends DialogFragment {
     DatePickerDialog.OnDateSetListener dateListener = new JourneyDateSetListener(this);
 
     private void focusAndShow(View view) {
-        boolean focus = view.requestFocus();
-        if (focus) {
+        if (view.requestFocus()) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
@@ -146,9 +146,8 @@ public class TrainSearchDialogFragment extends DialogFragment {
         datePickerDialog.onDateChanged(datePickerDialog.getDatePicker(), year, month, day);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(datePickerDialog.getWindow().getAttributes());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        params.width = -1;
-        params.height = -2;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Window attributes are applied after show(), once the dialog window exists.
         datePickerDialog.show();
         datePickerDialog.getWindow().setAttributes(params);
@@ -162,15 +161,15 @@ public class TrainSearchDialogFragment extends DialogFragment {
             View divider = datePickerDialog.findViewById(dividerId);
             divider.setVisibility(View.GONE);
         } catch (Exception ex) {
-            Log.e("EXCEPTION", (new StringBuilder()).append("openTimePicker: ").append(ex.getMessage()).toString());
+            Log.e("EXCEPTION", "openTimePicker: " + ex.getMessage());
         }
-        Button positiveButton = (Button) datePickerDialog.findViewById(0x1020019);
-        Button negativeButton = (Button) datePickerDialog.findViewById(0x102001a);
+        Button positiveButton = (Button) datePickerDialog.findViewById(android.R.id.button1);
+        Button negativeButton = (Button) datePickerDialog.findViewById(android.R.id.button2);
         positiveButton.setText(getResources().getString(R.string.button_ok));
         negativeButton.setText(getResources().getString(R.string.button_cancel));
         TrainUtils.initDatePickerDialog(datePickerDialog);
         // Replaces the positive button so DatePickerOkListener handles the chosen date.
-        datePickerDialog.setButton(-1, "Set", new DatePickerOkListener(this, datePickerDialog));
+        datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Set", new DatePickerOkListener(this, datePickerDialog));
     }
 
     public void setupButtons() {
