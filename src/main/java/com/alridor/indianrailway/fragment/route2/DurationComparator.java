@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders trains by the text of getTravelTime().
  */
 class DurationComparator
-    implements Comparator
+    implements Comparator<SearchTrainModel>
 {
 
     final SearchTrainFragment fragment;
@@ -21,9 +21,9 @@ class DurationComparator
     }
 
     @Override
-    public int compare(Object first, Object second)
+    public int compare(SearchTrainModel first, SearchTrainModel second)
     {
-        return compareDuration((SearchTrainModel)first, (SearchTrainModel)second);
+        return compareDuration(first, second);
     }
 
     DurationComparator(SearchTrainFragment fragment)

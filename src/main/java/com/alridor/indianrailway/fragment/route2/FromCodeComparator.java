@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders trains by departure station code, by string comparison.
  */
 class FromCodeComparator
-    implements Comparator
+    implements Comparator<SearchTrainModel>
 {
 
     final SearchTrainFragment fragment;
@@ -20,9 +20,9 @@ class FromCodeComparator
     }
 
     @Override
-    public int compare(Object first, Object second)
+    public int compare(SearchTrainModel first, SearchTrainModel second)
     {
-        return compareFromCode((SearchTrainModel)first, (SearchTrainModel)second);
+        return compareFromCode(first, second);
     }
 
     FromCodeComparator(SearchTrainFragment fragment)

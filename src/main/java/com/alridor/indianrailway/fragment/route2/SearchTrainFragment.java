@@ -26,7 +26,7 @@ public class SearchTrainFragment extends Fragment {
     String date;
     String toStationName;
     String fromStationName;
-    ArrayList trains;
+    ArrayList<SearchTrainModel> trains;
     RecyclerView recyclerView;
     private View rootView;
     /**
@@ -110,49 +110,49 @@ public class SearchTrainFragment extends Fragment {
         else
             stringBuilder.append(getResources().getString(R.string.search_err_there_no_trains));
 
-        // Every element is cast to SearchTrainModel; any other type throws ClassCastException.
-        for (Object model : trains) {
+        // Every element must be a SearchTrainModel; any other type throws ClassCastException.
+        for (SearchTrainModel model : trains) {
 
-            stringBuilder.append(" " + ((SearchTrainModel) model).getTrainName() + "(" + ((SearchTrainModel) model).getTrainNumber() + ")\n");
-            stringBuilder.append(" " + ((SearchTrainModel) model).getFromStation() + " -> " + ((SearchTrainModel) model).getToStation() + "\n");
-            stringBuilder.append(" " + ((SearchTrainModel) model).getJourneyClass() + " -> " + ((SearchTrainModel) model).getQuota() + "\n");
-            stringBuilder.append(" " + getResources().getString(R.string.travel_time) + " " + ((SearchTrainModel) model).getTravelTime() + " " + getResources().getString(R.string.search_hrs) + "\n");
+            stringBuilder.append(" " + model.getTrainName() + "(" + model.getTrainNumber() + ")\n");
+            stringBuilder.append(" " + model.getFromStation() + " -> " + model.getToStation() + "\n");
+            stringBuilder.append(" " + model.getJourneyClass() + " -> " + model.getQuota() + "\n");
+            stringBuilder.append(" " + getResources().getString(R.string.travel_time) + " " + model.getTravelTime() + " " + getResources().getString(R.string.search_hrs) + "\n");
             // Tracks whether any class was listed so the line break is only added after a
             // non-empty class line.
             boolean avail = false;
             stringBuilder.append(" " + getResources().getString(R.string.search_avail_seats) + " \n");
 
-            if (((SearchTrainModel) model).getIncludeDuronto()) {
+            if (model.getIncludeDuronto()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_sl));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludeSpecial()) {
+            if (model.getIncludeSpecial()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_1ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludeJanshatabdi()) {
+            if (model.getIncludeJanshatabdi()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_2ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludeGaribRath()) {
+            if (model.getIncludeGaribRath()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_3ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludePantry()) {
+            if (model.getIncludePantry()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_2s));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludeCoach()) {
+            if (model.getIncludeCoach()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_fc));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getIncludeSuburban()) {
+            if (model.getIncludeSuburban()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_cc));
                 avail = true;
             }
@@ -163,25 +163,25 @@ public class SearchTrainFragment extends Fragment {
             stringBuilder.append(" " + getResources().getString(R.string.search_running_days) + " \n");
 
             // Days are printed Sunday to Saturday, each preceded by a space, on one line.
-            if (((SearchTrainModel) model).getIncludeShatabdi())
+            if (model.getIncludeShatabdi())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_sun));
 
-            if (((SearchTrainModel) model).getDirectTrains())
+            if (model.getDirectTrains())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_mon));
 
-            if (((SearchTrainModel) model).getExpressOnly())
+            if (model.getExpressOnly())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_tue));
 
-            if (((SearchTrainModel) model).getIncludeSuperfast())
+            if (model.getIncludeSuperfast())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_wed));
 
-            if (((SearchTrainModel) model).getIncludeMail())
+            if (model.getIncludeMail())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_thu));
 
-            if (((SearchTrainModel) model).getIncludePassenger())
+            if (model.getIncludePassenger())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_fri));
 
-            if (((SearchTrainModel) model).getIncludeRajdhani())
+            if (model.getIncludeRajdhani())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_sat));
 
             stringBuilder.append("\n\n");

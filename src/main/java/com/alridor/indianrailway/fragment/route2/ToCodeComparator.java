@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders trains by arrival station code, by string comparison.
  */
 class ToCodeComparator
-    implements Comparator
+    implements Comparator<SearchTrainModel>
 {
 
     final SearchTrainFragment fragment;
@@ -20,9 +20,9 @@ class ToCodeComparator
     }
 
     @Override
-    public int compare(Object first, Object second)
+    public int compare(SearchTrainModel first, SearchTrainModel second)
     {
-        return compareToCode((SearchTrainModel)first, (SearchTrainModel)second);
+        return compareToCode(first, second);
     }
 
     ToCodeComparator(SearchTrainFragment fragment)

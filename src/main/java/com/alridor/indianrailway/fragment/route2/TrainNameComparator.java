@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders trains by name with case-sensitive string comparison.
  */
 class TrainNameComparator
-    implements Comparator
+    implements Comparator<SearchTrainModel>
 {
 
     final SearchTrainFragment fragment;
@@ -20,9 +20,9 @@ class TrainNameComparator
     }
 
     @Override
-    public int compare(Object first, Object second)
+    public int compare(SearchTrainModel first, SearchTrainModel second)
     {
-        return compareTrainName((SearchTrainModel)first, (SearchTrainModel)second);
+        return compareTrainName(first, second);
     }
 
     TrainNameComparator(SearchTrainFragment fragment)

@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders trains by getTrainNumber() compared as text.
  */
 class TrainNumberComparator
-    implements Comparator
+    implements Comparator<SearchTrainModel>
 {
 
     final SearchTrainFragment fragment;
@@ -20,9 +20,9 @@ class TrainNumberComparator
     }
 
     @Override
-    public int compare(Object first, Object second)
+    public int compare(SearchTrainModel first, SearchTrainModel second)
     {
-        return compareTrainNumber((SearchTrainModel)first, (SearchTrainModel)second);
+        return compareTrainNumber(first, second);
     }
 
     TrainNumberComparator(SearchTrainFragment fragment)
