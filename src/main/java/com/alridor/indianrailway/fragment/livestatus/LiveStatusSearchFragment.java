@@ -123,7 +123,7 @@ public class LiveStatusSearchFragment extends DialogFragment
       TrainUtils.colourDatePickerDialog(dialog, getActivity());
       try
       {
-         if (Build.VERSION.SDK_INT < 21)
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
          {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
          }

@@ -155,7 +155,7 @@ public class TrainSearchDialogFragment extends DialogFragment {
         TrainUtils.colourDatePickerDialog(datePickerDialog, getActivity());
         // Title divider lookup can fail on some platform versions; failure is only logged.
         try {
-            if (Build.VERSION.SDK_INT < 21)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                 datePickerDialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
             int dividerId = datePickerDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
             View divider = datePickerDialog.findViewById(dividerId);
