@@ -8,22 +8,22 @@ import java.util.Comparator;
  * Orders trains by the text of getTravelTime().
  */
 class DurationComparator
-    implements Comparator
+    implements Comparator<SearchTrainModel>
 {
 
     final SearchTrainFragment fragment;
 
-    public int compareDuration(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
+    public int compareDuration(SearchTrainModel first, SearchTrainModel second)
     {
         // String comparison, so values differing in length or padding may sort out of numeric
         // order; a null value throws.
-        return searchtrainmodel.getTravelTime().compareTo(searchtrainmodel1.getTravelTime());
+        return first.getTravelTime().compareTo(second.getTravelTime());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(SearchTrainModel first, SearchTrainModel second)
     {
-        return compareDuration((SearchTrainModel)obj, (SearchTrainModel)obj1);
+        return compareDuration(first, second);
     }
 
     DurationComparator(SearchTrainFragment fragment)

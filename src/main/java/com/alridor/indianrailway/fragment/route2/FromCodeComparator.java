@@ -8,21 +8,21 @@ import java.util.Comparator;
  * Orders trains by departure station code, by string comparison.
  */
 class FromCodeComparator
-    implements Comparator
+    implements Comparator<SearchTrainModel>
 {
 
     final SearchTrainFragment fragment;
 
-    public int compareFromCode(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
+    public int compareFromCode(SearchTrainModel first, SearchTrainModel second)
     {
         // A null code on the left argument throws NullPointerException during the sort.
-        return searchtrainmodel.getFromStationCode().compareTo(searchtrainmodel1.getFromStationCode());
+        return first.getFromStationCode().compareTo(second.getFromStationCode());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(SearchTrainModel first, SearchTrainModel second)
     {
-        return compareFromCode((SearchTrainModel)obj, (SearchTrainModel)obj1);
+        return compareFromCode(first, second);
     }
 
     FromCodeComparator(SearchTrainFragment fragment)

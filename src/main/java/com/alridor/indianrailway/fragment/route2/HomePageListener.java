@@ -1,6 +1,7 @@
 package com.alridor.indianrailway.fragment.route2;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.alridor.indianrailway.MainActivity;
 
@@ -17,24 +18,23 @@ class HomePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int j)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i)
+    public void onPageScrollStateChanged(int state)
     {
     }
 
     @Override
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
-        fragment.currentPage = i;
-        // 8 is View.GONE and 0 is View.VISIBLE: the button is hidden on the first tab and shown on
-        // all others.
-        if(i == 0)
-            ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(8);
+        fragment.currentPage = position;
+        // The button is hidden on the first tab and shown on all others.
+        if(position == 0)
+            ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(View.GONE);
         else
-            ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(0);
+            ((MainActivity)fragment.getActivity()).changeDataButton.setVisibility(View.VISIBLE);
     }
 }

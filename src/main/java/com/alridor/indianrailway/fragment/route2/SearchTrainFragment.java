@@ -26,7 +26,7 @@ public class SearchTrainFragment extends Fragment {
     String date;
     String toStationName;
     String fromStationName;
-    ArrayList trains;
+    ArrayList<SearchTrainModel> trains;
     RecyclerView recyclerView;
     private View rootView;
     /**
@@ -110,49 +110,49 @@ public class SearchTrainFragment extends Fragment {
         else
             stringBuilder.append(getResources().getString(R.string.search_err_there_no_trains));
 
-        // Every element is cast to SearchTrainModel; any other type throws ClassCastException.
-        for (Object model : trains) {
+        // Every element must be a SearchTrainModel; any other type throws ClassCastException.
+        for (SearchTrainModel model : trains) {
 
-            stringBuilder.append(" " + ((SearchTrainModel) model).getTrainName() + "(" + ((SearchTrainModel) model).getTrainNumber() + ")\n");
-            stringBuilder.append(" " + ((SearchTrainModel) model).getDepartureTime() + " -> " + ((SearchTrainModel) model).getArrivalTime() + "\n");
-            stringBuilder.append(" " + ((SearchTrainModel) model).getFromStationCode() + " -> " + ((SearchTrainModel) model).getToStationCode() + "\n");
-            stringBuilder.append(" " + getResources().getString(R.string.travel_time) + " " + ((SearchTrainModel) model).getTravelTime() + " " + getResources().getString(R.string.search_hrs) + "\n");
+            stringBuilder.append(" " + model.getTrainName() + "(" + model.getTrainNumber() + ")\n");
+            stringBuilder.append(" " + model.getDepartureTime() + " -> " + model.getArrivalTime() + "\n");
+            stringBuilder.append(" " + model.getFromStationCode() + " -> " + model.getToStationCode() + "\n");
+            stringBuilder.append(" " + getResources().getString(R.string.travel_time) + " " + model.getTravelTime() + " " + getResources().getString(R.string.search_hrs) + "\n");
             // Tracks whether any class was listed so the line break is only added after a
             // non-empty class line.
             boolean avail = false;
             stringBuilder.append(" " + getResources().getString(R.string.search_avail_seats) + " \n");
 
-            if (((SearchTrainModel) model).getSleeperAvailable()) {
+            if (model.getSleeperAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_sl));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getFirstAcAvailable()) {
+            if (model.getFirstAcAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_1ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getSecondAcAvailable()) {
+            if (model.getSecondAcAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_2ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getThirdAcAvailable()) {
+            if (model.getThirdAcAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_3ac));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getSecondSittingAvailable()) {
+            if (model.getSecondSittingAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_2s));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getFirstClassAvailable()) {
+            if (model.getFirstClassAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_fc));
                 avail = true;
             }
 
-            if (((SearchTrainModel) model).getChairCarAvailable()) {
+            if (model.getChairCarAvailable()) {
                 stringBuilder.append(" " + getResources().getString(R.string.search_seat_cc));
                 avail = true;
             }
@@ -163,25 +163,25 @@ public class SearchTrainFragment extends Fragment {
             stringBuilder.append(" " + getResources().getString(R.string.search_running_days) + " \n");
 
             // Days are printed Sunday to Saturday, each preceded by a space, on one line.
-            if (((SearchTrainModel) model).getRunsOnSunday())
+            if (model.getRunsOnSunday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_sun));
 
-            if (((SearchTrainModel) model).getRunsOnMonday())
+            if (model.getRunsOnMonday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_mon));
 
-            if (((SearchTrainModel) model).getRunsOnTuesday())
+            if (model.getRunsOnTuesday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_tue));
 
-            if (((SearchTrainModel) model).getRunsOnWednesday())
+            if (model.getRunsOnWednesday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_wed));
 
-            if (((SearchTrainModel) model).getRunsOnThursday())
+            if (model.getRunsOnThursday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_thu));
 
-            if (((SearchTrainModel) model).getRunsOnFriday())
+            if (model.getRunsOnFriday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_fri));
 
-            if (((SearchTrainModel) model).getRunsOnSaturday())
+            if (model.getRunsOnSaturday())
                 stringBuilder.append(" " + getResources().getString(R.string.search_running_day_sat));
 
             stringBuilder.append("\n\n");

@@ -6,13 +6,13 @@ import android.content.DialogInterface;
  * Does nothing; the selected index stays in sortOption after cancelling.
  */
 class SortCancelListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     final SortDialogClickListener listener;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
     }
 

@@ -6,16 +6,16 @@ import android.content.DialogInterface;
  * Records the tapped choice index without sorting yet.
  */
 class SortChoiceListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     final SortDialogClickListener listener;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Kept after cancel, so the next dialog opens with this choice preselected.
-        listener.fragment.sortOption = i;
+        listener.fragment.sortOption = which;
     }
 
     SortChoiceListener(SortDialogClickListener listener)

@@ -6,13 +6,13 @@ import android.content.DialogInterface;
  * Applies the sort chosen in the dialog and redraws the list.
  */
 class SortOkListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     final SortDialogClickListener listener;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Order must match sort_train_array: duration, from code, to code, train number, train
         // name. Any other index does nothing.

@@ -8,7 +8,7 @@ import com.alridor.indianrailway.TrainApi;
  * Validates inputs and starts the train search with the parsed stations and date.
  */
 class StatusClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final TrainSearchDialogFragment fragment;
@@ -20,7 +20,7 @@ class StatusClickListener
         {
             // Sent as displayed text, in the same format showDatePicker parses.
             String journeyDate = fragment.calendarView.getEditableText().toString();
-            TrainApi.searchTrains(fragment.getActivity(), fragment.fromStationName.trim(), fragment.toStationName.trim(), journeyDate, "YOUR_API_KEY", fragment.fromStationCode.trim(), fragment.toStationCode.trim());
+            TrainApi.searchTrains(fragment.getActivity(), fragment.fromStationCode.trim(), fragment.toStationCode.trim(), journeyDate, "YOUR_API_KEY", fragment.fromStationName.trim(), fragment.toStationName.trim());
         }
     }
 

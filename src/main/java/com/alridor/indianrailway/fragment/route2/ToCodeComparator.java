@@ -8,21 +8,21 @@ import java.util.Comparator;
  * Orders trains by arrival station code, by string comparison.
  */
 class ToCodeComparator
-    implements Comparator
+    implements Comparator<SearchTrainModel>
 {
 
     final SearchTrainFragment fragment;
 
-    public int compareToCode(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
+    public int compareToCode(SearchTrainModel first, SearchTrainModel second)
     {
         // A null code on the left argument throws NullPointerException during the sort.
-        return searchtrainmodel.getToStationCode().compareTo(searchtrainmodel1.getToStationCode());
+        return first.getToStationCode().compareTo(second.getToStationCode());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(SearchTrainModel first, SearchTrainModel second)
     {
-        return compareToCode((SearchTrainModel)obj, (SearchTrainModel)obj1);
+        return compareToCode(first, second);
     }
 
     ToCodeComparator(SearchTrainFragment fragment)

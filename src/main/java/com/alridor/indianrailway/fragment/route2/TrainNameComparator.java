@@ -8,21 +8,21 @@ import java.util.Comparator;
  * Orders trains by name with case-sensitive string comparison.
  */
 class TrainNameComparator
-    implements Comparator
+    implements Comparator<SearchTrainModel>
 {
 
     final SearchTrainFragment fragment;
 
-    public int compareTrainName(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
+    public int compareTrainName(SearchTrainModel first, SearchTrainModel second)
     {
         // Uppercase letters sort before lowercase ones under String.compareTo.
-        return searchtrainmodel.getTrainName().compareTo(searchtrainmodel1.getTrainName());
+        return first.getTrainName().compareTo(second.getTrainName());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(SearchTrainModel first, SearchTrainModel second)
     {
-        return compareTrainName((SearchTrainModel)obj, (SearchTrainModel)obj1);
+        return compareTrainName(first, second);
     }
 
     TrainNameComparator(SearchTrainFragment fragment)

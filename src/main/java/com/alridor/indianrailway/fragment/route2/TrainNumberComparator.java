@@ -8,21 +8,21 @@ import java.util.Comparator;
  * Orders trains by getTrainNumber() compared as text.
  */
 class TrainNumberComparator
-    implements Comparator
+    implements Comparator<SearchTrainModel>
 {
 
     final SearchTrainFragment fragment;
 
-    public int compareTrainNumber(SearchTrainModel searchtrainmodel, SearchTrainModel searchtrainmodel1)
+    public int compareTrainNumber(SearchTrainModel first, SearchTrainModel second)
     {
         // Character-by-character comparison, so numbers of different lengths order lexically.
-        return searchtrainmodel.getTrainNumber().compareTo(searchtrainmodel1.getTrainNumber());
+        return first.getTrainNumber().compareTo(second.getTrainNumber());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(SearchTrainModel first, SearchTrainModel second)
     {
-        return compareTrainNumber((SearchTrainModel)obj, (SearchTrainModel)obj1);
+        return compareTrainNumber(first, second);
     }
 
     TrainNumberComparator(SearchTrainFragment fragment)

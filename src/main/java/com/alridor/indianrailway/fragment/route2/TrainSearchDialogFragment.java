@@ -1,6 +1,7 @@
 package com.alridor.indianrailway.fragment.route2;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,18 +38,17 @@ public class TrainSearchDialogFragment extends DialogFragment {
      * fragment.
      */
     TextView calendarView;
-    String fromStationName;
-    String toStationName;
     String fromStationCode;
     String toStationCode;
+    String fromStationName;
+    String toStationName;
     String[] stations;
     TextInputLayout fromLayout;
     TextInputLayout toLayout;
     DatePickerDialog.OnDateSetListener dateListener = new JourneyDateSetListener(this);
 
     private void focusAndShow(View view) {
-        boolean focus = view.requestFocus();
-        if (focus) {
+        if (view.requestFocus()) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
@@ -94,16 +94,16 @@ public class TrainSearchDialogFragment extends DialogFragment {
             focusAndShow(fromStation);
         } else {
             fromStation.setOnClickListener(new FromErrorClearListener(this));
-            // For "New Delhi-NDLS", fromStationName gets "NDLS" and fromStationCode "New Delhi";
+            // For "New Delhi-NDLS", fromStationCode gets "NDLS" and fromStationName "New Delhi";
             // StatusClickListener sends the first as the code and the second as the name.
             String[] from = fromStation.getEditableText().toString().trim().split("-");
             try {
-                fromStationName = from[1];
-                fromStationCode = from[0];
+                fromStationCode = from[1];
+                fromStationName = from[0];
             } catch (Exception e) {
                 // Input without a "-" separator is used as both name and code
-                fromStationName = from[0];
                 fromStationCode = from[0];
+                fromStationName = from[0];
             }
             // The to field is checked only once the from field is filled, so only one error shows
             // at a time.
@@ -112,13 +112,13 @@ public class TrainSearchDialogFragment extends DialogFragment {
                 focusAndShow(toStation);
             } else {
                 toStation.setOnClickListener(new ToErrorClearListener(this));
-                String[] t = toStation.getEditableText().toString().trim().split("-");
+                String[] to = toStation.getEditableText().toString().trim().split("-");
                 try {
-                    toStationName = t[1];
-                    toStationCode = t[0];
+                    toStationCode = to[1];
+                    toStationName = to[0];
                 } catch (Exception e) {
-                    toStationName = t[0];
-                    toStationCode = t[0];
+                    toStationCode = to[0];
+                    toStationName = to[0];
                 }
                 return true;
             }
@@ -146,9 +146,8 @@ public class TrainSearchDialogFragment extends DialogFragment {
         datePickerDialog.onDateChanged(datePickerDialog.getDatePicker(), year, month, day);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(datePickerDialog.getWindow().getAttributes());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        params.width = -1;
-        params.height = -2;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Window attributes are applied after show(), once the dialog window exists.
         datePickerDialog.show();
         datePickerDialog.getWindow().setAttributes(params);
@@ -156,21 +155,21 @@ public class TrainSearchDialogFragment extends DialogFragment {
         TrainUtils.colourDatePickerDialog(datePickerDialog, getActivity());
         // Title divider lookup can fail on some platform versions; failure is only logged.
         try {
-            if (Build.VERSION.SDK_INT < 21)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                 datePickerDialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
             int dividerId = datePickerDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
             View divider = datePickerDialog.findViewById(dividerId);
             divider.setVisibility(View.GONE);
         } catch (Exception ex) {
-            Log.e("EXCEPTION", (new StringBuilder()).append("openTimePicker: ").append(ex.getMessage()).toString());
+            Log.e("EXCEPTION", "openTimePicker: " + ex.getMessage());
         }
-        Button nb = (Button) datePickerDialog.findViewById(0x1020019);
-        Button pb = (Button) datePickerDialog.findViewById(0x102001a);
-        nb.setText(getResources().getString(R.string.button_ok));
-        pb.setText(getResources().getString(R.string.button_cancel));
+        Button positiveButton = (Button) datePickerDialog.findViewById(android.R.id.button1);
+        Button negativeButton = (Button) datePickerDialog.findViewById(android.R.id.button2);
+        positiveButton.setText(getResources().getString(R.string.button_ok));
+        negativeButton.setText(getResources().getString(R.string.button_cancel));
         TrainUtils.initDatePickerDialog(datePickerDialog);
         // Replaces the positive button so DatePickerOkListener handles the chosen date.
-        datePickerDialog.setButton(-1, "Set", new DatePickerOkListener(this, datePickerDialog));
+        datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Set", new DatePickerOkListener(this, datePickerDialog));
     }
 
     public void setupButtons() {
@@ -178,14 +177,14 @@ public class TrainSearchDialogFragment extends DialogFragment {
         ((MainActivity) getActivity()).changeDataButton.setOnClickListener(new SwapStationListener(this));
     }
 
-    public void bindViews(View mRootView) {
-        fromStation = (AutoCompleteTextView) mRootView.findViewById(R.id.editTextSourceName);
+    public void bindViews(View rootView) {
+        fromStation = (AutoCompleteTextView) rootView.findViewById(R.id.editTextSourceName);
         fromStation.getBackground().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
-        toStation = (AutoCompleteTextView) mRootView.findViewById(R.id.editTextDestinationName);
-        calendarView = (TextView) mRootView.findViewById(R.id.calendarView);
-        statusButton = (Button) mRootView.findViewById(R.id.statusButton);
-        fromLayout = (TextInputLayout) mRootView.findViewById(R.id.input_layout_name);
-        toLayout = (TextInputLayout) mRootView.findViewById(R.id.input_layout_destination_name);
+        toStation = (AutoCompleteTextView) rootView.findViewById(R.id.editTextDestinationName);
+        calendarView = (TextView) rootView.findViewById(R.id.calendarView);
+        statusButton = (Button) rootView.findViewById(R.id.statusButton);
+        fromLayout = (TextInputLayout) rootView.findViewById(R.id.input_layout_name);
+        toLayout = (TextInputLayout) rootView.findViewById(R.id.input_layout_destination_name);
     }
 
     public boolean isFieldEmpty(AutoCompleteTextView field) {
