@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds a FairHomeModel from a Parcel when it is passed in a Bundle or Intent.
  */
-final class FairHomeModelCreator implements Parcelable.Creator {
+final class FairHomeModelCreator implements Parcelable.Creator<FairHomeModel> {
 	@Override
 	public FairHomeModel createFromParcel(Parcel source) {
 		return new FairHomeModel(source);	

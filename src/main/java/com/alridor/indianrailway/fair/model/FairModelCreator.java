@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds a FairModel from a Parcel when the train list is passed between components.
  */
-final class FairModelCreator implements Parcelable.Creator {
+final class FairModelCreator implements Parcelable.Creator<FairModel> {
 	@Override
 	public FairModel createFromParcel(Parcel source) {
 		return new FairModel(source);	

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds a FairModelFull from a Parcel, as read from the fragment arguments.
  */
-final class FairModelFullCreator implements Parcelable.Creator {
+final class FairModelFullCreator implements Parcelable.Creator<FairModelFull> {
 	@Override
 	public FairModelFull createFromParcel(Parcel source) {
 		return new FairModelFull(source);	

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds a FairModelList fare row from a Parcel.
  */
-final class FairModelListCreator implements Parcelable.Creator {
+final class FairModelListCreator implements Parcelable.Creator<FairModelList> {
 	@Override
 	public FairModelList createFromParcel(Parcel source) {
 		return new FairModelList(source);	
