@@ -11,8 +11,8 @@ import com.android.volley.VolleyError;
  */
 final class FairErrorListener implements Response.ErrorListener {
 	final ProgressDialog mDialog;
-	FairErrorListener(ProgressDialog mDialog) {
-		this.mDialog=mDialog;
+	FairErrorListener(ProgressDialog dialog) {
+		this.mDialog=dialog;
 	}
 	@Override
 	public void onErrorResponse(VolleyError error) {

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.alridor.indianrailway.R;
@@ -26,20 +27,20 @@ public class FairFetcher {
 
 	public static void fetchFares ( RequestQueue requestQueue, String url,
 			final Context context,	final FairHomeModel homeModel,final String quotaPosition, Fragment fragment,
-			ArrayList tainlist, int trainPosition) {
+			ArrayList trainList, int trainPosition) {
 		// The dialog is shown before the request is queued and is dismissed by either the response
 		// or the error listener.
-		final ProgressDialog mDialog=TrainUtils.createProgressDialog(context);
-		mDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide),new DismissListener());	
-		mDialog.show();
+		final ProgressDialog dialog=TrainUtils.createProgressDialog(context);
+		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.hide),new DismissListener());	
+		dialog.show();
 		Log.e("URL IS:",url);
-		StringRequest jsonObjectRequest = new StringRequest(
-				0, url, new FairResponseListener(context,homeModel,quotaPosition,fragment,tainlist,trainPosition,mDialog), new FairErrorListener(mDialog));
+		StringRequest request = new StringRequest(
+				Request.Method.GET, url, new FairResponseListener(context,homeModel,quotaPosition,fragment,trainList,trainPosition,dialog), new FairErrorListener(dialog));
 		// Ten second timeout with one retry and a backoff multiplier of 1.0, so the wait does not
 		// grow on retry.
-		jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
+		request.setRetryPolicy(new DefaultRetryPolicy(
 				10000, 1, 1.0f));
-		requestQueue.add(jsonObjectRequest);
+		requestQueue.add(request);
 
 	}
 }

@@ -25,8 +25,8 @@ public class FairParser {
 	 * Returns null unless response_code is "200". For "204" an alert is also shown, so the context
 	 * must be able to host a dialog. Any missing key throws JSONException.
 	 */
-	public static FairModelFull parseFairDetail(String s,Context context) throws JSONException {
-		JSONObject jsonObject=new JSONObject(s);
+	public static FairModelFull parseFairDetail(String response,Context context) throws JSONException {
+		JSONObject jsonObject=new JSONObject(response);
 		FairModelFull fair =null;
 		String responseCode=jsonObject.getString("response_code");
 		if(responseCode.equalsIgnoreCase("200")){
@@ -37,12 +37,12 @@ public class FairParser {
 			JSONObject quota=jsonObject.getJSONObject("quota");
 			fair.setQuotaCode(quota.getString("code"));
 			fair.setQuotaName(quota.getString("name"));
-			JSONObject to_station=jsonObject.getJSONObject("to");
-			fair.setToStationCode(to_station.getString("code"));
-			fair.setToStationName(to_station.getString("name"));
-			JSONObject from_station=jsonObject.getJSONObject("from");
-			fair.setFromStationCode(from_station.getString("code"));
-			fair.setFromStationName(from_station.getString("name"));
+			JSONObject toStation=jsonObject.getJSONObject("to");
+			fair.setToStationCode(toStation.getString("code"));
+			fair.setToStationName(toStation.getString("name"));
+			JSONObject fromStation=jsonObject.getJSONObject("from");
+			fair.setFromStationCode(fromStation.getString("code"));
+			fair.setFromStationName(fromStation.getString("name"));
 
 			JSONArray fare=jsonObject.getJSONArray("fare");
 			// Initial capacity only; the list grows to however many fare entries arrive, and an
@@ -50,11 +50,11 @@ public class FairParser {
 			ArrayList<FairModelList> fairlist=new ArrayList<FairModelList>(10);
 			for(int i=0;i<fare.length();i++){
 				JSONObject  fareObject=fare.getJSONObject(i);
-				FairModelList fair2=new FairModelList();
-				fair2.setFare(fareObject.getString("fare"));
-				fair2.setClassCode(fareObject.getString("code"));
-				fair2.setClassName(fareObject.getString("name"));
-				fairlist.add(fair2);
+				FairModelList fareRow=new FairModelList();
+				fareRow.setFare(fareObject.getString("fare"));
+				fareRow.setClassCode(fareObject.getString("code"));
+				fareRow.setClassName(fareObject.getString("name"));
+				fairlist.add(fareRow);
 			
 				
 			}
@@ -70,20 +70,19 @@ public class FairParser {
 	 * Returns null for any code other than "200", and a list of train name and number pairs
 	 * otherwise.
 	 */
-	public static ArrayList parseTrainList(String s) throws JSONException {
-		JSONObject jsonObject=new JSONObject(s);
+	public static ArrayList parseTrainList(String response) throws JSONException {
+		JSONObject jsonObject=new JSONObject(response);
 		ArrayList trainlist =null;
 		String responseCode=jsonObject.getString("response_code");
 		if(responseCode.equalsIgnoreCase("200")){
-			FairModel fair =new FairModel();	
 			JSONArray trainarray=jsonObject.getJSONArray("train");
 			trainlist=new ArrayList();
 			for(int i=0;i<trainarray.length();i++){
 				JSONObject  trainarrayObject=trainarray.getJSONObject(i);
-				FairModel fair2=new FairModel();
-				fair2.setTrainName(trainarrayObject.getString("name"));
-				fair2.setTrainNumber(trainarrayObject.getString("number"));
-				trainlist.add(fair2);
+				FairModel train=new FairModel();
+				train.setTrainName(trainarrayObject.getString("name"));
+				train.setTrainNumber(trainarrayObject.getString("number"));
+				trainlist.add(train);
 				
 			}
 

@@ -12,30 +12,30 @@ import com.alridor.indianrailway.fair.model.FairModelFull;
 
 import java.util.ArrayList;
 
-final class FairResponseListener implements Response.Listener {
+final class FairResponseListener implements Response.Listener<String> {
 	final Context context;
 	final FairHomeModel homeModel;
 	final String quotaPosition;
 	final Fragment fragment;
-	final ArrayList tainlist;
+	final ArrayList trainList;
 	final int trainPosition;
 	final ProgressDialog mDialog;
 	
 	FairResponseListener(Context context,FairHomeModel homeModel,
-			String quotaPosition, Fragment fragment,ArrayList tainlist,int trainPosition,ProgressDialog mDialog) {
+			String quotaPosition, Fragment fragment,ArrayList trainList,int trainPosition,ProgressDialog dialog) {
 		this.context=context;
 		this.homeModel=homeModel;
 		this.quotaPosition=quotaPosition;
 		this.fragment=fragment;
-		this.tainlist=tainlist;
+		this.trainList=trainList;
 		this.trainPosition=trainPosition;
-		this.mDialog=mDialog;
+		this.mDialog=dialog;
 	}
 
 	@Override
-	public void onResponse(Object response) {
+	public void onResponse(String response) {
 		// The request delivers a String, which is parsed here.
-		parseResponse((String) response);
+		parseResponse(response);
 	}
 	
 	/**
@@ -45,7 +45,7 @@ final class FairResponseListener implements Response.Listener {
 		try {
 			FairModelFull fullFair = FairParser.parseFairDetail(response,context);
 
-			FairDispatcher.deliver(fullFair,context,homeModel,quotaPosition,fragment,tainlist,trainPosition);
+			FairDispatcher.deliver(fullFair,context,homeModel,quotaPosition,fragment,trainList,trainPosition);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("EXCEPTION","onResponse:"+e.getMessage());
