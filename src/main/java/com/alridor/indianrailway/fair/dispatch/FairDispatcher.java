@@ -20,12 +20,12 @@ import java.util.ArrayList;
 public class FairDispatcher {
 
 	public static void dispatch(RequestQueue requestQueue, String url,
-			Context context,FairHomeModel homeModel,String quotaPosition, Fragment fragment,ArrayList tainlist,int trainPosition) {
-		FairFetcher.fetchFares(requestQueue, url, context,homeModel, quotaPosition,fragment,tainlist,trainPosition);
+			Context context,FairHomeModel homeModel,String quotaPosition, Fragment fragment,ArrayList trainList,int trainPosition) {
+		FairFetcher.fetchFares(requestQueue, url, context,homeModel, quotaPosition,fragment,trainList,trainPosition);
 	}
 
 	public static void deliver(FairModelFull fullFair,Context context,FairHomeModel homeModel,String quotaPosition,
-			Fragment fragment,ArrayList tainlist,int trainPosition) {
+			Fragment fragment,ArrayList trainList,int trainPosition) {
 		// A null result or one without a train number is dropped silently, so no toast is shown
 		// for it.
 		if(fullFair!=null&&fullFair.getTrainNumber()!=null){	
@@ -33,7 +33,7 @@ public class FairDispatcher {
 			// a FairDetailFragment. Any other value does nothing.
 			if (quotaPosition.equalsIgnoreCase("0")) {
 			if (fullFair != null) {
-				((MainActivity) context).showFairEnquiry(fullFair,homeModel,tainlist,trainPosition);
+				((MainActivity) context).showFairEnquiry(fullFair,homeModel,trainList,trainPosition);
 			} else
 				Toast.makeText(context, "Something Wrong", Toast.LENGTH_SHORT)
 						.show();
