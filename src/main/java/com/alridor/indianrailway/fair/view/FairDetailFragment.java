@@ -70,9 +70,9 @@ public class FairDetailFragment extends Fragment {
     private void setupSpinners() {
         populateTrainSpinner();
         populateAgeSpinner();
-        binding.ageSpinner.setOnItemSelectedListener(new TrainSpinnerListener(this));
+        binding.ageSpinner.setOnItemSelectedListener(new AgeSpinnerListener(this));
         binding.betweenStationSpinner.setSelection(0, false);
-        binding.betweenStationSpinner.setOnItemSelectedListener(new ClassSpinnerListener(this));
+        binding.betweenStationSpinner.setOnItemSelectedListener(new TrainSpinnerListener(this));
     }
 
     final void populateTrainSpinner() {

@@ -36,7 +36,7 @@ class FairResultHandler extends Handler {
                 for (FairModel fairModel : (ArrayList<FairModel>) result) {
                     if(owner.homeModel !=null&&owner.homeModel.getTrainNumber().equalsIgnoreCase(fairModel.getTrainNumber())) {
 
-                        // Turning selection off makes ClassSpinnerListener skip the callback
+                        // Turning selection off makes TrainSpinnerListener skip the callback
                         // caused by the setSelection call below, and it is turned back on there.
                         owner.selectionEnabled=false;
                         owner.binding.betweenStationSpinner.setSelection(index,false);

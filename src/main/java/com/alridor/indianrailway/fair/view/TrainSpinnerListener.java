@@ -7,10 +7,6 @@ import com.alridor.indianrailway.TrainUtils;
 import com.alridor.indianrailway.network.RequestManager;
 import com.alridor.indianrailway.fair.dispatch.FairDispatcher;
 
-/**
- * Listens on the age spinner: it maps the chosen label to an age code and fetches the fares again
- * for the same train.
- */
 class TrainSpinnerListener implements AdapterView.OnItemSelectedListener {
     final FairDetailFragment owner;
 
@@ -19,23 +15,36 @@ class TrainSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                               long arg3) {
-        owner.classPosition = arg2;
-        owner.homeModel.setAge(owner.fairRepository.getAgeCode(owner.binding.ageSpinner.getSelectedItem()
-                .toString(), owner.getActivity()));
+    public void onNothingSelected(AdapterView<?> adapterView) {
 
-        RequestManager requestManager = RequestManager
-                .getInstance(owner.getActivity());
-        String url = TrainUtils
-                .buildFareUrl(owner.homeModel, "YOUR_API_KEY");
-        // Quota "1" sends the result to this fragment's showFare rather than opening a new screen.
-        FairDispatcher.dispatch(requestManager.getRequestQueue(), url, owner.getActivity(),
-                owner.homeModel, "1", owner, null, 0);
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> adapterView) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position,
+                               long id) {
+        // A selection made by code while the flag is off is skipped once, and the flag is turned
+        // back on for the next user selection.
+        if(owner.selectionEnabled) {
+            owner.classPosition = position;
+            owner.homeModel.setTrainNumber(owner.fairRepository
+                    .extractCode(owner.binding.betweenStationSpinner
+                            .getSelectedItem().toString()));
 
+            RequestManager requestManager = RequestManager
+                    .getInstance(owner.getActivity());
+            owner.trainTitle = owner.binding.betweenStationSpinner
+                    .getSelectedItem().toString();
+            // The title keeps the text after the first "-". For example "12345- Express" becomes "
+            // Express(12345)".
+            owner.trainTitle = owner.trainTitle.substring(
+                    owner.trainTitle.indexOf("-") + 1, owner.trainTitle.length())
+                    + "(" + owner.homeModel.getTrainNumber() + ")";
+            String url = TrainUtils.buildFareUrl(owner.homeModel,
+                    "YOUR_API_KEY");
+            FairDispatcher.dispatch(requestManager.getRequestQueue(),
+                    url, owner.getActivity(), owner.homeModel,
+                    "1", owner, null, 0);
+        } else
+            owner.selectionEnabled = true;
     }
 }
