@@ -29,31 +29,30 @@ public class FairListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return createRow(arg0, arg1);
+        return createRow(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, int arg1) {
-        FairRowViewHolder viewHolder = (FairRowViewHolder) vh;
-        bindRow(viewHolder, arg1);
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
+        bindRow((FairRowViewHolder) vh, position);
     }
 
-    public void bindRow(FairRowViewHolder vh, int arg1) {
+    public void bindRow(FairRowViewHolder vh, int position) {
         // The cast fails if the list holds any other type.
-        FairModelList fairModelList = (FairModelList) items.get(arg1);
+        FairModelList fairModelList = (FairModelList) items.get(position);
         vh.seatClassName.setText(fairModelList.getClassName());
         vh.seatClassCode.setText(fairModelList.getClassCode());
         vh.fareText.setText(fairModelList.getFare());
     }
 
-    public FairRowViewHolder createRow(ViewGroup arg0, int arg1) {
-        LayoutInflater inflater = LayoutInflater.from(arg0.getContext());
+    public FairRowViewHolder createRow(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The row is inflated with its parent for layout parameters but is not attached to it, as
         // RecyclerView requires.
         View view = inflater.inflate(R.layout.show_fair_enquiry_row,
-                arg0, false);
+                parent, false);
         return new FairRowViewHolder(view);
     }
 }
