@@ -22,7 +22,7 @@ class AgeSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position,
                                long id) {
         owner.classPosition = position;
-        owner.homeModel.setAge(owner.fairRepository.getAgeCode(owner.binding.ageSpinner.getSelectedItem()
+        owner.homeModel.setAge(owner.codeLookup.getAgeCode(owner.binding.ageSpinner.getSelectedItem()
                 .toString(), owner.getActivity()));
 
         RequestManager requestManager = RequestManager

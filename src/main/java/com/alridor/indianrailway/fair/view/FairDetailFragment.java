@@ -1,6 +1,7 @@
 package com.alridor.indianrailway.fair.view;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Messenger;
@@ -35,12 +36,12 @@ public class FairDetailFragment extends Fragment {
     FairModelFull fullFare;
     boolean menuVisible;
     int classPosition;
-    ArrayList spinnerLabels;
-    CodeLookup fairRepository;
+    ArrayList<String> spinnerLabels;
+    CodeLookup codeLookup;
     FairHomeModel homeModel;
     private Handler handler;
     String trainTitle;
-    ArrayList trainList;
+    ArrayList<FairModel> trainList;
     int selectedTrainIndex;
     boolean selectionEnabled = true;
 
@@ -77,12 +78,12 @@ public class FairDetailFragment extends Fragment {
 
     final void populateTrainSpinner() {
         try {
-            String[] array = (String[]) spinnerLabels.toArray(new String[spinnerLabels
+            String[] array = spinnerLabels.toArray(new String[spinnerLabels
                     .size()]);
-            ArrayAdapter ad = new ArrayAdapter(getActivity(),
+            ArrayAdapter adapter = new ArrayAdapter(getActivity(),
                     R.layout.simple_spinner_item, array);
-            ad.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-            binding.betweenStationSpinner.setAdapter(ad);
+            adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+            binding.betweenStationSpinner.setAdapter(adapter);
         } catch (Exception ignored) {
 
         }
@@ -92,25 +93,25 @@ public class FairDetailFragment extends Fragment {
         spinnerLabels.subList(1, spinnerLabels.size()).clear();
         for (int i = 0; i < trainList.size(); i++) {
 
-            spinnerLabels.add((((FairModel) trainList.get(i)).getTrainNumber() + "- " + ((FairModel) trainList.get(i)).getTrainName()));
+            spinnerLabels.add((trainList.get(i).getTrainNumber() + "- " + trainList.get(i).getTrainName()));
         }
-        String[] array = (String[]) spinnerLabels.toArray(new String[spinnerLabels
+        String[] array = spinnerLabels.toArray(new String[spinnerLabels
                 .size()]);
-        ArrayAdapter ad = new ArrayAdapter(getActivity(),
+        ArrayAdapter adapter = new ArrayAdapter(getActivity(),
                 R.layout.simple_spinner_item, array);
-        ad.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        binding.betweenStationSpinner.setAdapter(ad);
+        adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        binding.betweenStationSpinner.setAdapter(adapter);
 
     }
 
     private void populateAgeSpinner() {
-        String[] agearray = getResources()
+        String[] ageLabels = getResources()
                 .getStringArray(R.array.agelimit);
-        ArrayAdapter ageadl = new ArrayAdapter(getActivity(),
-                R.layout.simple_spinner_item, agearray);
-        ageadl.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter ageAdapter = new ArrayAdapter(getActivity(),
+                R.layout.simple_spinner_item, ageLabels);
+        ageAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         binding.ageSpinner
-                .setAdapter(ageadl);
+                .setAdapter(ageAdapter);
         int pos = TrainUtils.getQuotaIndex(homeModel.getAge());
         binding.ageSpinner.setSelection(pos, false);
     }
@@ -125,7 +126,7 @@ public class FairDetailFragment extends Fragment {
         selectedTrainIndex = bundle.getInt("selectedTrain");
         // The first label is always the current train, so the search-result labels shown later
         // begin at index 1.
-        spinnerLabels = new ArrayList();
+        spinnerLabels = new ArrayList<String>();
         spinnerLabels
                 .add(fullFare.getTrainNumber()
                         + "- " + fullFare.getTrainName());
@@ -155,14 +156,14 @@ public class FairDetailFragment extends Fragment {
         shareText.append(String.format(
                 " Quota-%s", " " + fullFare.getQuotaName())
                 + "\n\n");
-        for (FairModelList fare1 : (ArrayList<FairModelList>) fullFare
+        for (FairModelList fare : fullFare
                 .getFares()) {
-            shareText.append(" Class Name- " + fare1.getClassName()
+            shareText.append(" Class Name- " + fare.getClassName()
                     + "\n");
-            shareText.append(" Class Code- " + fare1.getClassCode()
+            shareText.append(" Class Code- " + fare.getClassCode()
                     + "\n");
             shareText.append(" Fare- "
-                    + fare1.getFare() + "/-\n\n");
+                    + fare.getFare() + "/-\n\n");
         }
 
         return shareText.toString();
@@ -171,12 +172,8 @@ public class FairDetailFragment extends Fragment {
     public void showFare(FairModelFull fullFare) {
         if (fullFare != null) {
             this.fullFare = fullFare;
-            ArrayList<FairModelList> fairlist = new ArrayList<FairModelList>(
-                    10);
-            // The ten-slot list created above is replaced right away by the model's own list.
-            fairlist = fullFare.getFares();
-            FairListAdapter fab = new FairListAdapter(getActivity(), fairlist);
-            binding.recyclerView.setAdapter(fab);
+            FairListAdapter adapter = new FairListAdapter(getActivity(), fullFare.getFares());
+            binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             updateTitle();
         } else
@@ -187,7 +184,7 @@ public class FairDetailFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fairRepository = new CodeLookupImpl();
+        codeLookup = new CodeLookupImpl();
         readArguments();
         // Without a train list in the arguments, the fragment asks the service for the trains
         // between the stations.
@@ -200,7 +197,7 @@ public class FairDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FairDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fair_detail_screen,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fair_detail_screen,
                 container, false);
         rootView = binding.getRoot();
         TrainUtils.hideKeyboard(rootView, getActivity());

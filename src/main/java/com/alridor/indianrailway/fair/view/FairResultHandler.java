@@ -19,21 +19,21 @@ class FairResultHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         try {
-            ArrayList result = msg.getData().getParcelableArrayList("tainbetweenstation");
+            ArrayList<FairModel> result = msg.getData().getParcelableArrayList("tainbetweenstation");
             // An empty or missing list leaves the existing spinner labels unchanged.
             if (result != null && result.size() != 0) {
-                owner.spinnerLabels = new ArrayList();
+                owner.spinnerLabels = new ArrayList<String>();
                 for (int i = 0; i < result.size(); i++) {
                     owner.spinnerLabels
-                            .add((((FairModel) result.get(i)).getTrainNumber()
-                                    + "- " + ((FairModel) result.get(i)).getTrainName()));
+                            .add((result.get(i).getTrainNumber()
+                                    + "- " + result.get(i).getTrainName()));
                 }
                 owner.populateTrainSpinner();
                 owner.updateTitle();
                 int index=0;
                 // index counts positions in result, which match the rebuilt spinner labels one for
                 // one.
-                for (FairModel fairModel : (ArrayList<FairModel>) result) {
+                for (FairModel fairModel : result) {
                     if(owner.homeModel !=null&&owner.homeModel.getTrainNumber().equalsIgnoreCase(fairModel.getTrainNumber())) {
 
                         // Turning selection off makes TrainSpinnerListener skip the callback

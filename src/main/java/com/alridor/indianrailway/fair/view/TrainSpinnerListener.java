@@ -26,7 +26,7 @@ class TrainSpinnerListener implements AdapterView.OnItemSelectedListener {
         // back on for the next user selection.
         if(owner.selectionEnabled) {
             owner.classPosition = position;
-            owner.homeModel.setTrainNumber(owner.fairRepository
+            owner.homeModel.setTrainNumber(owner.codeLookup
                     .extractCode(owner.binding.betweenStationSpinner
                             .getSelectedItem().toString()));
 
