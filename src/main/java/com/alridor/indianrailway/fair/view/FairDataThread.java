@@ -8,14 +8,14 @@ import com.alridor.indianrailway.TrainUtils;
 import com.alridor.indianrailway.fair.model.FairHomeModel;
 
 /**
- * Worker thread that unpacks the request extras and starts the fare lookup off the main thread.
+ * Worker thread that unpacks the request extras and starts the train lookup off the main thread.
  */
 class FairDataThread extends Thread {
-    private final ServiceFoundBetweenStation station;
+    private final ServiceFoundBetweenStation service;
     private final Intent intent;
 
-    FairDataThread(ServiceFoundBetweenStation station, Intent intent) {
-        this.station = station;
+    FairDataThread(ServiceFoundBetweenStation service, Intent intent) {
+        this.service = service;
         this.intent = intent;
     }
 
@@ -23,11 +23,11 @@ class FairDataThread extends Thread {
     public void run() {
         Bundle bundle = this.intent.getExtras();
         // The extras must hold "handlerpass" and "fairhomemodel", or this throws.
-        this.station.replyMessenger = (Messenger) bundle.get("handlerpass");
+        this.service.replyMessenger = (Messenger) bundle.get("handlerpass");
         FairHomeModel fairHomeModel = bundle.getParcelable("fairhomemodel");
-        this.station.journeyDate = fairHomeModel.getJourneyDate();
-        // The last segment of the journey date is dropped before requesting fares.
-        this.station.journeyDate = TrainUtils.removeLastSegment(this.station.journeyDate);
-        this.station.requestFares(fairHomeModel, this.station.journeyDate);
+        this.service.journeyDate = fairHomeModel.getJourneyDate();
+        // The last segment of the journey date is dropped before requesting the trains.
+        this.service.journeyDate = TrainUtils.removeLastSegment(this.service.journeyDate);
+        this.service.requestTrainsBetweenStations(fairHomeModel, this.service.journeyDate);
     }
 }

@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
  * Only logs request errors. No message is sent back to the caller.
  */
 class FairErrorListener implements Response.ErrorListener {
-    final private ServiceFoundBetweenStation station;
+    final private ServiceFoundBetweenStation service;
 
-    FairErrorListener(ServiceFoundBetweenStation station) {
-        this.station = station;
+    FairErrorListener(ServiceFoundBetweenStation service) {
+        this.service = service;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.Messenger;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.alridor.indianrailway.TrainUtils;
 import com.alridor.indianrailway.network.RequestManager;
@@ -24,7 +25,7 @@ public class ServiceFoundBetweenStation extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Thread thread = new FairDataThread(
-                ServiceFoundBetweenStation.this, intent);
+                this, intent);
         thread.start();
         // The request runs on its own thread; START_NOT_STICKY keeps the system from restarting
         // the service with a null intent after it is killed.
@@ -35,19 +36,19 @@ public class ServiceFoundBetweenStation extends Service {
      * Queues the between-stations request on the shared queue. The result is handled by the
      * listeners built from this service.
      */
-    final void requestFares(FairHomeModel homeModel,
-                                      final String quotaCode) {
+    final void requestTrainsBetweenStations(FairHomeModel homeModel,
+                                      final String journeyDate) {
         RequestManager requestManager = RequestManager
-                .getInstance(ServiceFoundBetweenStation.this);
-        String URLTEMP = TrainUtils.buildBetweenUrl(homeModel, quotaCode,
+                .getInstance(this);
+        String url = TrainUtils.buildBetweenUrl(homeModel, journeyDate,
                 "YOUR_API_KEY");
-        StringRequest jsonObjectRequest = new StringRequest(
-                0, URLTEMP, new FairResponseListener(
-                ServiceFoundBetweenStation.this), new FairErrorListener(
-                ServiceFoundBetweenStation.this));
+        StringRequest request = new StringRequest(
+                Request.Method.GET, url, new FairResponseListener(
+                this), new FairErrorListener(
+                this));
         // Five second timeout with one retry and no backoff growth, shorter than the fare request.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 5000, 1, 1.0f));
-        requestManager.getRequestQueue().add(jsonObjectRequest);
+        requestManager.getRequestQueue().add(request);
     }
 }
