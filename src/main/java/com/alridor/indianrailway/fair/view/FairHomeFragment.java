@@ -25,8 +25,6 @@ import com.alridor.indianrailway.fair.model.FairHomeModel;
 import com.alridor.indianrailway.lookup.CodeLookup;
 import com.alridor.indianrailway.lookup.CodeLookupImpl;
 
-import java.util.Calendar;
-
 /**
  * Hosts the fare enquiry form. The binding is static so the helper listeners in this package reach
  * the current views through it, and each onCreateView replaces it.
@@ -79,10 +77,10 @@ public class FairHomeFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reassigns the shared static binding, so listeners built earlier see these views from now
         // on.
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fair_home_screen, viewGroup, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fair_home_screen, container, false);
         View root = binding.getRoot();
         // Must run before any input is read, because it creates codeLookup, which buildModel
         // needs.
@@ -117,7 +115,7 @@ public class FairHomeFragment extends Fragment {
      * A field holding only spaces counts as empty.
      */
     final boolean validateInputs() {
-        boolean z = false;
+        boolean valid = false;
         if (binding.trainCode.getEditableText().toString().trim().isEmpty()) {
             binding.trainCodeInputLayout.setError(getResources().getString(R.string.err_msg_TrainNumber));
         } else if (binding.fromStation.getEditableText().toString().trim().isEmpty()) {
@@ -125,9 +123,9 @@ public class FairHomeFragment extends Fragment {
         } else if (binding.toStation.getEditableText().toString().trim().isEmpty()) {
             binding.toStationInputLayout.setError(getResources().getString(R.string.err_msg_ToStation));
         } else {
-            z = true;
+            valid = true;
         }
-        return z;
+        return valid;
     }
 
     private void setupDefaults() {
@@ -192,49 +190,43 @@ public class FairHomeFragment extends Fragment {
      */
     final void showDatePicker() {
         String[] datePartsArray = binding.datePicker.getEditableText().toString().trim().substring(0, 11).split("-");
-        int date = Integer.parseInt(datePartsArray[0]);
+        int day = Integer.parseInt(datePartsArray[0]);
         int month = Integer.parseInt(TrainUtils.getMonthNumber(datePartsArray[1])) - 1;
         int year = Integer.parseInt(datePartsArray[2]);
         // The last three arguments are year, month, day, as the dialog takes them.
-        DatePickerDialog materialDateRangePickerFragment = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, this.dateSetListener, year, month, date);
-        materialDateRangePickerFragment.setCanceledOnTouchOutside(false);
-        materialDateRangePickerFragment.setIcon(getResources().getDrawable(R.drawable.calendar));
-        DatePicker datePicker = materialDateRangePickerFragment.getDatePicker();
-        int month2 = Integer.parseInt(TrainUtils.getMonthNumber(datePartsArray[1])) - 1;
-        int day = Integer.parseInt(datePartsArray[0]);
-        int year2 = Integer.parseInt(datePartsArray[2]);
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(year2, month2, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.AppCompatAlertDialogStyle, this.dateSetListener, year, month, day);
+        datePickerDialog.setCanceledOnTouchOutside(false);
+        datePickerDialog.setIcon(getResources().getDrawable(R.drawable.calendar));
+        DatePicker datePicker = datePickerDialog.getDatePicker();
         // Moves the picker to the parsed date, using 0-based months.
-        materialDateRangePickerFragment.onDateChanged(materialDateRangePickerFragment.getDatePicker(), year2, month2, day);
+        datePickerDialog.onDateChanged(datePickerDialog.getDatePicker(), year, month, day);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.copyFrom(materialDateRangePickerFragment.getWindow().getAttributes());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.copyFrom(datePickerDialog.getWindow().getAttributes());
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // The layout params are applied after show(), because the dialog window is set up at that
         // point.
-        materialDateRangePickerFragment.show();
-        materialDateRangePickerFragment.getWindow().setAttributes(layoutParams);
+        datePickerDialog.show();
+        datePickerDialog.getWindow().setAttributes(layoutParams);
         datePicker.setScaleX(1.1f);
-        TrainUtils.colourDatePickerDialog(materialDateRangePickerFragment, getActivity());
+        TrainUtils.colourDatePickerDialog(datePickerDialog, getActivity());
         // The title divider lookup can fail on some platform versions. Any exception is logged so
         // the dialog still opens.
         try {
             if (Build.VERSION.SDK_INT < 21) {
-                materialDateRangePickerFragment.getWindow().setBackgroundDrawableResource(android.R.color.white);
+                datePickerDialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
             }
-            materialDateRangePickerFragment.findViewById(materialDateRangePickerFragment.getContext().getResources().getIdentifier("android:id/titleDivider", null, null)).setVisibility(8);
-        } catch (Exception e2) {
-            Log.e("EXCEPTION", "openTimePicker: " + e2.getMessage());
+            datePickerDialog.findViewById(datePickerDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null)).setVisibility(View.GONE);
+        } catch (Exception e) {
+            Log.e("EXCEPTION", "openTimePicker: " + e.getMessage());
         }
-        Button button = (Button) materialDateRangePickerFragment.findViewById(android.R.id.button1);
-        Button button2 = (Button) materialDateRangePickerFragment.findViewById(android.R.id.button2);
-        button.setText(getResources().getString(R.string.button_ok));
-        button2.setText(getResources().getString(R.string.button_cancel));
-        TrainUtils.initDatePickerDialog(materialDateRangePickerFragment);
+        Button okButton = (Button) datePickerDialog.findViewById(android.R.id.button1);
+        Button cancelButton = (Button) datePickerDialog.findViewById(android.R.id.button2);
+        okButton.setText(getResources().getString(R.string.button_ok));
+        cancelButton.setText(getResources().getString(R.string.button_cancel));
+        TrainUtils.initDatePickerDialog(datePickerDialog);
         // Replaces the positive button with a "Set" handler that reads the picker itself.
-        materialDateRangePickerFragment.setButton(DialogInterface.BUTTON_POSITIVE, "Set", new DateDialogOkListener(this, materialDateRangePickerFragment));
+        datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Set", new DateDialogOkListener(this, datePickerDialog));
     }
 
     public boolean isFieldEmpty(AutoCompleteTextView autoCompleteTextView) {
@@ -242,9 +234,9 @@ public class FairHomeFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        if (z) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
             // The 10 ms delay lets the activity finish its own menu update before the buttons are
             // adjusted.
             new Handler().postDelayed(new MenuRefreshRunnable(this), 10);
