@@ -14,17 +14,17 @@ class ClearIconTextWatcher implements TextWatcher {
     final private FairHomeFragment fairHomeFragment;
     private View view;
 
-    ClearIconTextWatcher(FairHomeFragment fairHomeFragment, View view2) {
+    ClearIconTextWatcher(FairHomeFragment fairHomeFragment, View view) {
         this.fairHomeFragment = fairHomeFragment;
-        this.view = view2;
+        this.view = view;
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Each block runs only for the field this watcher was built for, so one watcher changes
         // only its own view.
         if (this.view == FairHomeFragment.binding.trainCode && this.fairHomeFragment.isFieldEmpty(FairHomeFragment.binding.trainCode)) {

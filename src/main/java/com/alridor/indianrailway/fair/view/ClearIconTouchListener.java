@@ -20,11 +20,11 @@ class ClearIconTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view2, MotionEvent motionEvent) {
+    public boolean onTouch(View touchedView, MotionEvent motionEvent) {
         // Only a release over the right-hand clear icon empties the field
-        if (this.view.getCompoundDrawables()[2] == null || motionEvent.getAction() != 1 || motionEvent.getX() < ((float) (this.view.getWidth() - this.view.getCompoundDrawables()[2].getBounds().width()))) {
-            // Index 2 is the right drawable, and action 1 is ACTION_UP. The touch X in the field is
-            // compared with the field's width minus the icon width.
+        if (this.view.getCompoundDrawables()[2] == null || motionEvent.getAction() != MotionEvent.ACTION_UP || motionEvent.getX() < this.view.getWidth() - this.view.getCompoundDrawables()[2].getBounds().width()) {
+            // Index 2 is the right drawable. The touch X in the field is compared with the field's
+            // width minus the icon width.
             return false;
         }
         this.view.setText("");

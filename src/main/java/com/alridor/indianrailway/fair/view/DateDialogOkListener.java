@@ -11,21 +11,21 @@ import java.lang.reflect.Field;
  * forwards the chosen date.
  */
 class DateDialogOkListener implements DialogInterface.OnClickListener {
-    private final DatePickerDialog materialDateRangePickerFragment;
+    private final DatePickerDialog datePickerDialog;
     private final FairHomeFragment fairHomeFragment;
 
-    DateDialogOkListener(FairHomeFragment fairHomeFragment, DatePickerDialog materialDateRangePickerFragment) {
+    DateDialogOkListener(FairHomeFragment fairHomeFragment, DatePickerDialog datePickerDialog) {
         this.fairHomeFragment = fairHomeFragment;
-        this.materialDateRangePickerFragment = materialDateRangePickerFragment;
+        this.datePickerDialog = datePickerDialog;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         DatePicker datePicker = null;
         try {
-            Field declaredField = this.materialDateRangePickerFragment.getClass().getDeclaredField("mDatePicker");
+            Field declaredField = this.datePickerDialog.getClass().getDeclaredField("mDatePicker");
             declaredField.setAccessible(true);
-            datePicker = (DatePicker) declaredField.get(this.materialDateRangePickerFragment);
+            datePicker = (DatePicker) declaredField.get(this.datePickerDialog);
         } catch (Exception e) {
         }
         // If reflection fails, datePicker stays null, and the NullPointerException is swallowed

@@ -16,11 +16,10 @@ class FairDateSetListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         if (datePicker.isShown()) {
             // The arguments are reordered to day, month, year for formatting.
-            String str = TrainUtils.formatDateParts(i3, i2, i);
-            FairHomeFragment.binding.datePicker.setText(str);
+            FairHomeFragment.binding.datePicker.setText(TrainUtils.formatDateParts(dayOfMonth, month, year));
         }
     }
 }

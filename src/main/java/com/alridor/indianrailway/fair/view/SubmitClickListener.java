@@ -23,11 +23,11 @@ class SubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.fairHomeFragment.validateInputs()) {
             FairHomeModel fairHomeModel = this.fairHomeFragment.buildModel();
-            RequestManager instance = RequestManager.getInstance(this.fairHomeFragment.getActivity());
-            String headerFromUrlMap = TrainUtils.buildFareUrl(fairHomeModel, "YOUR_FARE_API_KEY");
-            Log.e("TAG", "onClick: "+headerFromUrlMap );
+            RequestManager requestManager = RequestManager.getInstance(this.fairHomeFragment.getActivity());
+            String url = TrainUtils.buildFareUrl(fairHomeModel, "YOUR_FARE_API_KEY");
+            Log.e("TAG", "onClick: "+url );
             // "0", null and 0 are the fixed values this screen passes to the dispatcher.
-            FairDispatcher.dispatch(instance.getRequestQueue(), headerFromUrlMap, this.fairHomeFragment.getActivity(), fairHomeModel, "0", this.fairHomeFragment, null, 0);
+            FairDispatcher.dispatch(requestManager.getRequestQueue(), url, this.fairHomeFragment.getActivity(), fairHomeModel, "0", this.fairHomeFragment, null, 0);
         }
     }
 }

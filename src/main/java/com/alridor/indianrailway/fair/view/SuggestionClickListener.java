@@ -15,7 +15,7 @@ class SuggestionClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         FairHomeFragment.binding.trainCode.setSelection(0);
     }
 }
