@@ -56,17 +56,17 @@ public class FairDetailBinding extends ViewDataBinding {
     public FairDetailBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 8 is the root plus the seven ids in the table.
-        Object[] objArr = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
-        this.ageSpinner = (AppCompatSpinner) objArr[5];
-        this.appBar = (AppBarLayout) objArr[1];
-        this.backdrop = (ImageView) objArr[3];
-        this.betweenStationSpinner = (AppCompatSpinner) objArr[4];
-        this.collapsingToolbar = (CollapsingToolbarLayout) objArr[2];
-        this.toolbar = (Toolbar) objArr[6];
-        this.coordinator = (CoordinatorLayout) objArr[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+        this.ageSpinner = (AppCompatSpinner) bindings[5];
+        this.appBar = (AppBarLayout) bindings[1];
+        this.backdrop = (ImageView) bindings[3];
+        this.betweenStationSpinner = (AppCompatSpinner) bindings[4];
+        this.collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
+        this.toolbar = (Toolbar) bindings[6];
+        this.coordinator = (CoordinatorLayout) bindings[0];
         // The root's tag is cleared after the layout check in bind has used it.
         this.coordinator.setTag(null);
-        this.recyclerView = (RecyclerView) objArr[7];
+        this.recyclerView = (RecyclerView) bindings[7];
         setRootTag(view);
         invalidateAll();
     }
@@ -88,7 +88,6 @@ public class FairDetailBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -98,13 +97,13 @@ public class FairDetailBinding extends ViewDataBinding {
      */
     @Override
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     /**

@@ -63,21 +63,21 @@ public class SeatAvailabilityBinding extends ViewDataBinding {
     public SeatAvailabilityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // 12 slots are the root plus eleven ids.
-        Object[] objArr = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
-        this.calculateButton = (Button) objArr[11];
-        this.datePicker = (TextView) objArr[8];
-        this.dateInputLayout = (TextInputLayout) objArr[7];
-        this.fromStation = (AutoCompleteTextView) objArr[4];
-        this.fromStationInputLayout = (TextInputLayout) objArr[3];
-        this.rootLayout = (LinearLayout) objArr[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        this.calculateButton = (Button) bindings[11];
+        this.datePicker = (TextView) bindings[8];
+        this.dateInputLayout = (TextInputLayout) bindings[7];
+        this.fromStation = (AutoCompleteTextView) bindings[4];
+        this.fromStationInputLayout = (TextInputLayout) bindings[3];
+        this.rootLayout = (LinearLayout) bindings[0];
         // The tag is cleared once the layout check is done.
         this.rootLayout.setTag(null);
-        this.quotaSpinner = (AppCompatSpinner) objArr[9];
-        this.seatClassSpinner = (AppCompatSpinner) objArr[10];
-        this.toStation = (AutoCompleteTextView) objArr[6];
-        this.toStationInputLayout = (TextInputLayout) objArr[5];
-        this.trainCode = (AutoCompleteTextView) objArr[2];
-        this.trainCodeInputLayout = (TextInputLayout) objArr[1];
+        this.quotaSpinner = (AppCompatSpinner) bindings[9];
+        this.seatClassSpinner = (AppCompatSpinner) bindings[10];
+        this.toStation = (AutoCompleteTextView) bindings[6];
+        this.toStationInputLayout = (TextInputLayout) bindings[5];
+        this.trainCode = (AutoCompleteTextView) bindings[2];
+        this.trainCodeInputLayout = (TextInputLayout) bindings[1];
         setRootTag(view);
         invalidateAll();
     }
@@ -98,7 +98,6 @@ public class SeatAvailabilityBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -108,13 +107,13 @@ public class SeatAvailabilityBinding extends ViewDataBinding {
      */
     @Override
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     /**

@@ -109,40 +109,40 @@ public class TrainRouteListBinding extends ViewDataBinding {
     public TrainRouteListBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // 31 slots are the root plus the thirty mapped ids.
-        Object[] objArr = mapBindings(bindingComponent, view, 31, sIncludes, sViewsWithIds);
-        this.actualArrTime = (TextView) objArr[25];
-        this.adView = (AdView) objArr[30];
-        this.appBar = (AppBarLayout) objArr[1];
-        this.backdrop = (ImageView) objArr[3];
-        this.cc = (TextView) objArr[15];
-        this.childCardView = (CardView) objArr[28];
-        this.collapsingToolbar = (CollapsingToolbarLayout) objArr[2];
-        this.expandAllView = (ImageView) objArr[26];
-        this.firstAc = (TextView) objArr[11];
-        this.firstClassWithoutAc = (TextView) objArr[17];
-        this.fridayStatus = (TextView) objArr[9];
-        this.headingTrainStatus = (LinearLayout) objArr[22];
-        this.coordinator = (CoordinatorLayout) objArr[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 31, sIncludes, sViewsWithIds);
+        this.actualArrTime = (TextView) bindings[25];
+        this.adView = (AdView) bindings[30];
+        this.appBar = (AppBarLayout) bindings[1];
+        this.backdrop = (ImageView) bindings[3];
+        this.cc = (TextView) bindings[15];
+        this.childCardView = (CardView) bindings[28];
+        this.collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
+        this.expandAllView = (ImageView) bindings[26];
+        this.firstAc = (TextView) bindings[11];
+        this.firstClassWithoutAc = (TextView) bindings[17];
+        this.fridayStatus = (TextView) bindings[9];
+        this.headingTrainStatus = (LinearLayout) bindings[22];
+        this.coordinator = (CoordinatorLayout) bindings[0];
         // The root tag is cleared once bind has checked it.
         this.coordinator.setTag(null);
-        this.mondayStatus = (TextView) objArr[5];
-        this.nestedScrollView = (NestedScrollView) objArr[27];
-        this.routeTrainExpandableListView = (RecyclerView) objArr[29];
-        this.saturdayStatus = (TextView) objArr[10];
-        this.schudleArrTime = (TextView) objArr[24];
-        this.secondAc = (TextView) objArr[12];
-        this.secondClassSeater = (TextView) objArr[18];
-        this.sleeper = (TextView) objArr[14];
-        this.sudnayStatus = (TextView) objArr[4];
-        this.textViewStatus = (TextView) objArr[23];
-        this.thirdAc = (TextView) objArr[13];
-        this.thirdTeaEconomy = (TextView) objArr[16];
-        this.thursdayStatus = (TextView) objArr[8];
-        this.toolbarTitle = (TextView) objArr[20];
-        this.toolbar = (Toolbar) objArr[19];
-        this.tuesdayStatus = (TextView) objArr[6];
-        this.wedStatus = (TextView) objArr[7];
-        this.whatsappShare = (ImageView) objArr[21];
+        this.mondayStatus = (TextView) bindings[5];
+        this.nestedScrollView = (NestedScrollView) bindings[27];
+        this.routeTrainExpandableListView = (RecyclerView) bindings[29];
+        this.saturdayStatus = (TextView) bindings[10];
+        this.schudleArrTime = (TextView) bindings[24];
+        this.secondAc = (TextView) bindings[12];
+        this.secondClassSeater = (TextView) bindings[18];
+        this.sleeper = (TextView) bindings[14];
+        this.sudnayStatus = (TextView) bindings[4];
+        this.textViewStatus = (TextView) bindings[23];
+        this.thirdAc = (TextView) bindings[13];
+        this.thirdTeaEconomy = (TextView) bindings[16];
+        this.thursdayStatus = (TextView) bindings[8];
+        this.toolbarTitle = (TextView) bindings[20];
+        this.toolbar = (Toolbar) bindings[19];
+        this.tuesdayStatus = (TextView) bindings[6];
+        this.wedStatus = (TextView) bindings[7];
+        this.whatsappShare = (ImageView) bindings[21];
         setRootTag(view);
         invalidateAll();
     }
@@ -164,7 +164,6 @@ public class TrainRouteListBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -174,13 +173,13 @@ public class TrainRouteListBinding extends ViewDataBinding {
      */
     @Override
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     /**
