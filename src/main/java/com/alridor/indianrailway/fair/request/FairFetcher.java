@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class FairFetcher {
 
 	public static void fetchFares ( RequestQueue requestQueue, String url,
-			final Context context,	final FairHomeModel homeModel,final String quotaPosition, Fragment fragment,
+			final Context context,	final FairHomeModel homeModel,final String resultTarget, Fragment fragment,
 			ArrayList trainList, int trainPosition) {
 		// The dialog is shown before the request is queued and is dismissed by either the response
 		// or the error listener.
@@ -35,7 +35,7 @@ public class FairFetcher {
 		dialog.show();
 		Log.e("URL IS:",url);
 		StringRequest request = new StringRequest(
-				Request.Method.GET, url, new FairResponseListener(context,homeModel,quotaPosition,fragment,trainList,trainPosition,dialog), new FairErrorListener(dialog));
+				Request.Method.GET, url, new FairResponseListener(context,homeModel,resultTarget,fragment,trainList,trainPosition,dialog), new FairErrorListener(dialog));
 		// Ten second timeout with one retry and a backoff multiplier of 1.0, so the wait does not
 		// grow on retry.
 		request.setRetryPolicy(new DefaultRetryPolicy(

@@ -15,17 +15,17 @@ import java.util.ArrayList;
 final class FairResponseListener implements Response.Listener<String> {
 	final Context context;
 	final FairHomeModel homeModel;
-	final String quotaPosition;
+	final String resultTarget;
 	final Fragment fragment;
 	final ArrayList trainList;
 	final int trainPosition;
 	final ProgressDialog mDialog;
 	
 	FairResponseListener(Context context,FairHomeModel homeModel,
-			String quotaPosition, Fragment fragment,ArrayList trainList,int trainPosition,ProgressDialog dialog) {
+			String resultTarget, Fragment fragment,ArrayList trainList,int trainPosition,ProgressDialog dialog) {
 		this.context=context;
 		this.homeModel=homeModel;
-		this.quotaPosition=quotaPosition;
+		this.resultTarget=resultTarget;
 		this.fragment=fragment;
 		this.trainList=trainList;
 		this.trainPosition=trainPosition;
@@ -45,7 +45,7 @@ final class FairResponseListener implements Response.Listener<String> {
 		try {
 			FairModelFull fullFair = FairParser.parseFairDetail(response,context);
 
-			FairDispatcher.deliver(fullFair,context,homeModel,quotaPosition,fragment,trainList,trainPosition);
+			FairDispatcher.deliver(fullFair,context,homeModel,resultTarget,fragment,trainList,trainPosition);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("EXCEPTION","onResponse:"+e.getMessage());

@@ -29,7 +29,7 @@ class AgeSpinnerListener implements AdapterView.OnItemSelectedListener {
                 .getInstance(owner.getActivity());
         String url = TrainUtils
                 .buildFareUrl(owner.homeModel, "YOUR_API_KEY");
-        // Quota "1" sends the result to this fragment's showFare rather than opening a new screen.
+        // Target "1" sends the result to this fragment's showFare rather than opening a new screen.
         FairDispatcher.dispatch(requestManager.getRequestQueue(), url, owner.getActivity(),
                 owner.homeModel, "1", owner, null, 0);
     }
