@@ -5,7 +5,7 @@ import android.view.View;
 import com.alridor.indianrailway.TrainApi;
 
 /**
- * Fetches arrivals only after validation has filled in sourceCode and destinationCode.
+ * Fetches arrivals only after validation has filled in stationName and stationCode.
  */
 class SearchClickListener implements View.OnClickListener
 {
@@ -21,7 +21,7 @@ class SearchClickListener implements View.OnClickListener
 	{
 		if (fragment.validateStation())
 		{
-			TrainApi.fetchTrainArrivals(fragment.getActivity(), fragment.destinationCode.trim(), "YOUR_API_KEY", fragment.sourceCode);
+			TrainApi.fetchTrainArrivals(fragment.getActivity(), fragment.stationCode.trim(), "YOUR_API_KEY", fragment.stationName);
 		}
 	}
 }

@@ -39,8 +39,8 @@ public class StationSearchFragment extends DialogFragment
 	EditText dateField;
 	Button searchButton;
 	TextInputLayout stationInputLayout;
-	String sourceCode;
-	String destinationCode;
+	String stationName;
+	String stationCode;
 	String[] stationNames;
 	DatePickerDialog.OnDateSetListener dateSetListener = new DateSetListener(this);
 
@@ -194,19 +194,19 @@ public class StationSearchFragment extends DialogFragment
 		else
 		{
 			stationField.setOnClickListener(new ClearErrorClickListener(this));
-			// "A-B" gives sourceCode A and destinationCode B; text with no "-" puts the same value
+			// "Name-CODE" gives stationName and stationCode; text with no "-" puts the same value
 			// into both fields.
 			String[] codes = stationField.getEditableText().toString().trim().split("-");
 			try
 			{
-				destinationCode = codes[1];
-				sourceCode = codes[0];
+				stationCode = codes[1];
+				stationName = codes[0];
 			}
 
 			catch (Exception ignored)
 			{
-				destinationCode = codes[0];
-				sourceCode = codes[0];
+				stationCode = codes[0];
+				stationName = codes[0];
 			}
 		}
 
