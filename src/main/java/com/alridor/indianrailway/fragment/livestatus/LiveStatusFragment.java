@@ -32,7 +32,7 @@ public class LiveStatusFragment extends Fragment {
     TextView currentPositionText;
     int currentIndex;
     String currentStationName;
-    String delay = "";
+    String trainName = "";
     boolean expanded;
     SelectableLiveStatusAdapter liveStatusAdapter;
     ArrayList decoratedModels;
@@ -49,13 +49,13 @@ public class LiveStatusFragment extends Fragment {
         if (currentStationName != null) {
             currentPositionText.setText(getString(R.string.currentpositon) + "- " + currentStationName);
         }
-        delay = statusModels.get(0).getTrainName();
+        trainName = statusModels.get(0).getTrainName();
         // A train name starting with "-" loses that one leading character, so "-NAME" shows as
         // "NAME".
         if (statusModels.get(0).getTrainName().startsWith("-")) {
-            delay = statusModels.get(0).getTrainName().substring(1);
+            trainName = statusModels.get(0).getTrainName().substring(1);
         }
-        toolbarTitle.setText(delay);
+        toolbarTitle.setText(trainName);
     }
 
     private void setupListeners() {
@@ -80,14 +80,14 @@ public class LiveStatusFragment extends Fragment {
     }
 
     /**
-     * Builds the message shared from the share button. It uses the delay set by bindHeader, so
+     * Builds the message shared from the share button. It uses the train name set by bindHeader, so
      * that must have run before a click.
      */
     public String buildShareText() {
         StringBuilder sb = new StringBuilder();
         sb.append(getResources().getString(R.string.checkout_the_awesome_ind_rail_app) + "\n");
         sb.append(getResources().getString(R.string.url_play_stroe) + "\n\n");
-        sb.append(" " + getResources().getString(R.string.live_status_msg_detail) + delay + "\n\n");
+        sb.append(" " + getResources().getString(R.string.live_status_msg_detail) + trainName + "\n\n");
         for (LiveStatusModel statusModel : statusModels) {
             sb.append(" " + getResources().getString(R.string.live_status_station) + statusModel.getStationName() + "(" + statusModel.getStationCode() + ")" + "\n");
             sb.append(" " + getResources().getString(R.string.live_status_distance) + statusModel.getDistance() + "km" + "\n");
