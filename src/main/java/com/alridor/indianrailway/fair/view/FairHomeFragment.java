@@ -178,7 +178,7 @@ public class FairHomeFragment extends Fragment {
 
     private void createAdapters() {
         // stationAdapter is given MainActivity.stationNames and trainAdapter is given
-        // MainActivity.trainNames, exactly as written here.
+        // MainActivity.trainNames.
         stationAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.stationNames);
         trainAdapter = new FilterableArrayAdapter(getActivity(), R.layout.layout_autocomplete_list_row, MainActivity.trainNames);
     }
