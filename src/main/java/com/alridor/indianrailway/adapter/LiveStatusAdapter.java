@@ -101,8 +101,8 @@ public class LiveStatusAdapter extends ExpandableRecyclerAdapter{
      * @param childObject the child containing the data
      */
     public void bindChildRow(StationHolder holder, int position, Object childObject) {
-        // Children must be KeyValueItem; the key is the station code and the value is the distance
-        // text.
+        // Children must be KeyValueItem; the key is the distance text and the value is the station
+        // code.
         final KeyValueItem child = (KeyValueItem)childObject;
         holder.stationCode.setText(child.getKey());
         holder.distanceFromStation.setText(child.getValue());

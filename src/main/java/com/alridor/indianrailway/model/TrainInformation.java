@@ -23,7 +23,7 @@ public class TrainInformation implements Parcelable {
     public TrainInformation() {}
 
     /**
-     * Ten strings are read, trainNumber second. Departure and arrival stations
+     * Eleven strings are read, trainNumber second. Departure and arrival stations
      * come before their times, which is not the declaration order. writeToParcel must keep this
      * same sequence.
      */

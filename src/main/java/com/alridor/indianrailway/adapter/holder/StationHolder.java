@@ -7,7 +7,7 @@ import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
 import com.alridor.indianrailway.R;
 
 /**
- * Holds the station code and distance views of one parent row in the route list.
+ * Holds the station code and distance views of one child row in the route list.
  */
 public class StationHolder extends ChildViewHolder {
     public TextView stationCode;

@@ -7,7 +7,7 @@ import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.alridor.indianrailway.R;
 
 /**
- * Holds the status and arrival-time views of one child row in the expandable route list.
+ * Holds the status and arrival-time views of one parent row in the expandable route list.
  */
 public class StationStatusHolder extends ParentViewHolder {
 

@@ -7,7 +7,7 @@ import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.alridor.indianrailway.R;
 
 /**
- * Holds the same four views as StationStatusHolder, looked up by the same ids, for a child row.
+ * Holds the same four views as StationStatusHolder, looked up by the same ids, for a parent row.
  */
 public class StatusTimeHolder extends ParentViewHolder {
 
